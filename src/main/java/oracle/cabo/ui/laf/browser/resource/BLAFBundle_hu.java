@@ -80,7 +80,7 @@ public class BLAFBundle_hu extends ListResourceBundle
     {"DATE_BUTTON_TEXT", EscapedTextFactory.createEscapedText("text/html", "Kiválasztás")},
     {"DEFAULT_VALIDATION_FORMAT", EscapedTextFactory.createEscapedText("text/html", "Helytelen érték: \"%value%\" a következőben: \"%label%\".")},
     {"NONEMPTY_VALIDATION_FORMAT", EscapedTextFactory.createEscapedText("text/html", "Meg kell adnia egy értéket a(z) \"%label%\" számára.")},
-    {"DECIMAL_VALIDATION_FORMAT", EscapedTextFactory.createEscapedText("text/html", "A(z) %value%\" érték nem szám a következőben: \"%label%\".")},
+    {"DECIMAL_VALIDATION_FORMAT", EscapedTextFactory.createEscapedText("text/html", "A(z) \"%value%\" érték nem szám a következőben: \"%label%\".")},
     {"DECIMAL_VALIDATION_FORMAT_LESS_INT_DIGITS", EscapedTextFactory.createEscapedText("text/html", "A(z) \"{value}\" értékben, amit \"{label}\" értékeként adott meg, túl sok számjegy szerepel az egész-részben.")},
     {"DECIMAL_VALIDATION_FORMAT_LESS_FRACT_DIGITS", EscapedTextFactory.createEscapedText("text/html", "A(z) \"{value}\" értékben, amit \"{label}\" értékeként adott meg, túl sok tizedesjegy szerepel.")},
     {"DECIMAL_VALIDATION_FORMAT_LESS_VALUE", EscapedTextFactory.createEscapedText("text/html", "A(z) \"{value}\" érték túl nagy a következőben: \"{label}\".")},
