@@ -11,7 +11,8 @@ import oracle.cabo.image.ImageRenderer;
 
 /**
  * Renders the colorized icon type: the source icon with its dark parts in the foreground colour,
- * its light parts left light, and its transparency kept.
+ * its light parts left light, and its transparency kept; with no foreground colour, the icon as it
+ * is.
  */
 public class ColorizedIconImageRenderer implements ImageRenderer
 {
@@ -21,16 +22,17 @@ public class ColorizedIconImageRenderer implements ImageRenderer
     Dictionary   responseProperties
     )
   {
-    Color color = (Color)requestProperties.get(ImageConstants.FOREGROUND_KEY);
-    if (color == null)
-    {
-      RenderUtils.log(context, "A colorized icon needs a foreground colour", null);
-      return null;
-    }
-
     BufferedImage icon = RenderUtils.readSourceIcon(context, requestProperties);
     if (icon == null)
       return null;
+
+    // an icon asked for without a colour is served as it is
+    Color color = (Color)requestProperties.get(ImageConstants.FOREGROUND_KEY);
+    if (color == null)
+    {
+      RenderUtils.putSize(responseProperties, icon);
+      return icon;
+    }
 
     int width = icon.getWidth();
     int height = icon.getHeight();

@@ -262,7 +262,7 @@ public class VerboseRenderer extends StackLayoutRenderer
     {
       out.startElement("tr");
       out.startElement("td");
-      out.writeAttribute("colspan", IntegerUtils.getString(3));
+      out.writeAttribute("colspan", IntegerUtils.getString(2));
       out.writeAttribute("align", "left");
       out.writeText("None");
       out.endElement("td");
@@ -302,7 +302,7 @@ public class VerboseRenderer extends StackLayoutRenderer
     {
       out.startElement("tr");
       out.startElement("td");
-      out.writeAttribute("colspan", IntegerUtils.getString(3));
+      out.writeAttribute("colspan", IntegerUtils.getString(2));
       out.writeAttribute("align", "left");
       out.writeText("None");
       out.endElement("td");

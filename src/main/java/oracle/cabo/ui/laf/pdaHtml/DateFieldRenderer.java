@@ -63,13 +63,14 @@ public class DateFieldRenderer
 
     // Ancestor 0 of the parent context is the date field; its id, range and validater fill the
     // button's parameters.
-    UINode grandparent = context.getParentContext().getAncestorNode(0);
-    Object source = grandparent.getAttributeValue(context,
+    RenderingContext parentContext = context.getParentContext();
+    UINode grandparent = parentContext.getAncestorNode(0);
+    Object source = grandparent.getAttributeValue(parentContext,
                                  UIConstants.ID_ATTR);
     // Falls back to the name when no id is set; with neither, source is sent as an empty string.
     if (source == null)
     {
-      source = grandparent.getAttributeValue(context, UIConstants.NAME_ATTR);
+      source = grandparent.getAttributeValue(parentContext, UIConstants.NAME_ATTR);
     }
     String sourceStr = "";
     if (source != null)
@@ -77,14 +78,14 @@ public class DateFieldRenderer
       sourceStr = source.toString();
     }
     // Both bounds go out as millisecond strings, or null when unset or unparsable.
-    String maxStr = _getLongDate(context, grandparent,
+    String maxStr = _getLongDate(parentContext, grandparent,
                                  UIConstants.MAX_VALUE_ATTR);
-    String minStr = _getLongDate(context, grandparent,
+    String minStr = _getLongDate(parentContext, grandparent,
                                  UIConstants.MIN_VALUE_ATTR);
 
     String style = null;
     String styleName = null;
-    Object validater = grandparent.getAttributeValue(context,
+    Object validater = grandparent.getAttributeValue(parentContext,
                                  UIConstants.ON_SUBMIT_VALIDATER_ATTR);
     // Only a DateValidater adds style parameters: its pattern under ptn if set, otherwise its
     // numeric date style under dStl. Without one, the last pair is null, null.

@@ -59,12 +59,13 @@ public class LovFieldRenderer
 
     // Ancestor 0 of the parent context is the LOV field; its id, or name when no id is set,
     // becomes source, and its destination becomes uri.
-    UINode grandparent = context.getParentContext().getAncestorNode(0);
-    Object source = grandparent.getAttributeValue(context,
+    RenderingContext parentContext = context.getParentContext();
+    UINode grandparent = parentContext.getAncestorNode(0);
+    Object source = grandparent.getAttributeValue(parentContext,
                                  UIConstants.ID_ATTR);
     if (source == null)
     {
-      source = grandparent.getAttributeValue(context, UIConstants.NAME_ATTR);
+      source = grandparent.getAttributeValue(parentContext, UIConstants.NAME_ATTR);
     }
     String sourceStr = "";
     if (source != null)
@@ -72,7 +73,7 @@ public class LovFieldRenderer
       sourceStr = source.toString();
     }
 
-    Object dest = grandparent.getAttributeValue(context,
+    Object dest = grandparent.getAttributeValue(parentContext,
                                  UIConstants.DESTINATION_ATTR);
     // A missing destination is sent as an empty uri rather than null.
     String destStr = "";

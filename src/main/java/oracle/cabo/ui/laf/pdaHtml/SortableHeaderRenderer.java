@@ -95,11 +95,11 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     }
     else
     {
-      CellUtils.getHeaderBorderStyle(
-                          tContext,
-                          true,   // Separate each cell.
-                          sortable);
-      XhtmlLafRenderer.renderStyleClassAttribute(context, headerClass);
+      XhtmlLafRenderer.renderStyleAndClass(context,
+        CellUtils.getHeaderBorderStyle(tContext,
+                                       true,   // Separate each cell.
+                                       sortable),
+        headerClass);
     }
 
     // A row span of 0 falls back to the header's row span. A column span of 0 is passed on as is.

@@ -76,7 +76,7 @@ public class ColumnRenderer extends ColumnGroupRenderer
     ) throws IOException
   {
     // A column without indexed children falls back to a link bound to "text" and "destination".
-    if(node.getIndexedChildCount() > 0 )
+    if(node.getIndexedChildCount(context) > 0 )
       _renderContent(context, node, trc);
     else
     {

@@ -1,0 +1,37 @@
+package oracle.cabo.ui.partial;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UIConstants;
+
+/**
+ * Finds the PartialPageContext of a rendering (kept as a context property).
+ */
+public class PartialPageUtils
+{
+  /**
+   * Returns the context's PartialPageContext, or null when the rendering is not partial.
+   */
+  public static PartialPageContext getPartialPageContext(RenderingContext context)
+  {
+    return (PartialPageContext)context.getProperty(UIConstants.MARLIN_NAMESPACE,
+                                                   _PARTIAL_PAGE_CONTEXT_KEY);
+  }
+
+  /**
+   * Makes the rendering partial, for the partial target IDs, and returns its context.
+   */
+  public static PartialPageContext createPartialPageContext(
+    RenderingContext context,
+    String[]         partialTargets)
+  {
+    PartialPageContext pprContext = new PartialPageContext(partialTargets);
+    context.setProperty(UIConstants.MARLIN_NAMESPACE, _PARTIAL_PAGE_CONTEXT_KEY, pprContext);
+    return pprContext;
+  }
+
+  private PartialPageUtils()
+  {
+  }
+
+  private static final Object _PARTIAL_PAGE_CONTEXT_KEY = new Object();
+}

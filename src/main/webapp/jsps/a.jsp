@@ -1,0 +1,1 @@
+<%@ page session="false" trimDirectiveWhitespaces="true" import="oracle.cabo.ui.jsps.GenericEntry" %><% GenericEntry.serviceGeneric(pageContext); %>
