@@ -403,3 +403,80 @@ function _parseDate(text, pattern)
     return null;
   return date;
 }
+
+// --- partial page rendering (browser look and feel: hideShow, processing, lovInput) ---
+
+// Submits the form like submitForm, with partial=true, into a hidden frame; the partial response
+// that comes back there calls _partialChange.
+function _submitPartialChange(form, doValidate, parameters)
+{
+  if ((typeof form == "string") || (typeof form == "number"))
+    form = document.forms[form];
+  if (!form)
+    return false;
+  if (!parameters)
+    parameters = new Object();
+  parameters.partial = "true";
+  var target = form.target;
+  form.target = _getPartialFrame().name;
+  submitForm(form, doValidate, parameters);
+  form.target = target;
+  return false;
+}
+
+// Loads the partial response of the URL (with partial=true) into the hidden frame.
+function _firePartialChange(url)
+{
+  if (url.indexOf("partial=") < 0)
+    url += ((url.indexOf("?") < 0) ? "?" : "&") + "partial=true";
+  _getPartialFrame().src = url;
+  return false;
+}
+
+// The hidden frame partial responses load into.
+function _getPartialFrame()
+{
+  var frame = document.getElementById("_pprIFrame");
+  if (!frame)
+  {
+    frame = document.createElement("iframe");
+    frame.id = frame.name = "_pprIFrame";
+    frame.style.display = "none";
+    document.body.appendChild(frame);
+  }
+  return frame;
+}
+
+// Onload of a partial response (root id): each element of it with an id replaces the parent
+// page's element of that id.
+function _partialChange(id)
+{
+  if (window.parent == window)
+    return;
+  var doc = window.parent.document;
+  var walk = function(node)
+  {
+    for (var child = node.firstElementChild; child; child = child.nextElementSibling)
+    {
+      var target = child.id ? doc.getElementById(child.id) : null;
+      if (target)
+        target.outerHTML = child.outerHTML;
+      else
+        walk(child);
+    }
+  };
+  walk(document.body);
+}
+
+// --- tree selection (data/tree ClientStateTreeDataProxy: kept per tree source, sent on expand) ---
+var _selections = new Object();
+
+function _setSelection(source, selection)
+{
+  _selections[source] = selection;
+}
+
+function _getSelection(source)
+{
+  return _selections[source];
+}

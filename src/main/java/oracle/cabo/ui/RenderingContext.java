@@ -98,4 +98,14 @@ public interface RenderingContext extends Cloneable
   public void addDataProvider(DataProvider provider);
 
   public Object clone();
+
+  /**
+   * Returns the name a form element of the name gets in the rendering (a table qualifies the
+   * names of its cells); the parent context's, else the name itself.
+   */
+  public default String transformName(String name)
+  {
+    RenderingContext parent = getParentContext();
+    return (parent == null) ? name : parent.transformName(name);
+  }
 }

@@ -15,9 +15,6 @@ import oracle.cabo.test.WebAppServer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
-import oracle.cabo.ui.laf.xhtml.XhtmlLookAndFeel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,9 +33,7 @@ public class BajaServletTest
   @BeforeClass
   public static void start() throws Exception
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
     _server = new WebAppServer(Collections.singletonMap("/test/*", new AppServlet()));
   }
 

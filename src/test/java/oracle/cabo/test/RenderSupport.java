@@ -13,6 +13,9 @@ import javax.servlet.jsp.PageContext;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.cabo.ui.laf.NameAndAgentScorer;
+import oracle.cabo.ui.laf.xhtml.XhtmlLookAndFeel;
 
 /**
  * Renders a caller's node tree through ServletRenderingContext inside a request that embedded
@@ -27,6 +30,19 @@ public class RenderSupport
   public interface Page
   {
     public UINode build(ServletRenderingContext context) throws Exception;
+  }
+
+  /**
+   * Registers the XHTML look and feel, as a caller does, and the configuration "xhtml" naming it.
+   */
+  public static synchronized void registerXhtml()
+  {
+    if (_xhtmlRegistered)
+      return;
+    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
+      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
+    configure("xhtml", "xhtml");
+    _xhtmlRegistered = true;
   }
 
   /**
@@ -101,4 +117,5 @@ public class RenderSupport
   private static volatile String _configuration;
   private static volatile Page _page;
   private static WebAppServer _server;
+  private static boolean _xhtmlRegistered;
 }

@@ -17,18 +17,22 @@ import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * Embedded Jetty serving src/main/webapp on a free port, with JSP support; tests may add servlets.
+ * Embedded Jetty serving src/main/webapp (and the test pages of src/test/webapp) on a free port, with JSP support; tests may add servlets.
  */
 public class WebAppServer
 {
   public WebAppServer(Map<String, Servlet> servlets) throws Exception
   {
     _server = new Server(0);
-    WebAppContext webapp = new WebAppContext("src/main/webapp", "/app");
+    // the application's web content, then the pages that only the tests use
+    WebAppContext webapp = new WebAppContext();
+    webapp.setContextPath("/app");
+    webapp.setBaseResource(new ResourceCollection(new String[] { "src/main/webapp", "src/test/webapp" }));
     webapp.setAttribute("org.eclipse.jetty.containerInitializers",
                         Collections.singletonList(
                           new ContainerInitializer(new JettyJasperInitializer(), null)));

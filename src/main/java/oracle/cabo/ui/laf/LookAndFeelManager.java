@@ -6,6 +6,8 @@ import java.util.List;
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.laf.browser.BlafUtils;
+import oracle.cabo.ui.laf.pdaHtml.PdaHtmlLafUtils;
 
 /**
  * Chooses a look and feel for a rendering by scoring the configured look-and-feel name and the
@@ -14,9 +16,8 @@ import oracle.cabo.ui.RenderingContext;
 public class LookAndFeelManager
 {
   /**
-   * Returns the shared manager. It registers no look and feel yet: BlafUtils.registerLookAndFeel
-   * (the browser look and feel, "blaf", desktop agents) and PdaHtmlLafUtils.registerLookAndFeel
-   * (PDA agents) are to be called here once they compile.
+   * Returns the shared manager, holding the browser look and feel ("blaf", desktop agents; the
+   * fallback, registered first) and the PDA one (PDA agents).
    */
   public static LookAndFeelManager getDefaultLookAndFeelManager()
   {
@@ -78,4 +79,10 @@ public class LookAndFeelManager
   private final List<LookAndFeel>        _lafs    = new ArrayList<LookAndFeel>();
 
   private static final LookAndFeelManager _sDefaultManager = new LookAndFeelManager();
+
+  static
+  {
+    BlafUtils.registerLookAndFeel(_sDefaultManager);
+    PdaHtmlLafUtils.registerLookAndFeel(_sDefaultManager);
+  }
 }

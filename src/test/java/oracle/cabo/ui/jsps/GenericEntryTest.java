@@ -8,9 +8,6 @@ import java.util.Locale;
 
 import oracle.cabo.test.RenderSupport;
 import oracle.cabo.test.WebAppServer;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
-import oracle.cabo.ui.laf.xhtml.XhtmlLookAndFeel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,9 +25,7 @@ public class GenericEntryTest
   @BeforeClass
   public static void start() throws Exception
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
     _server = new WebAppServer(Collections.emptyMap());
   }
 
@@ -43,14 +38,14 @@ public class GenericEntryTest
   @Test
   public void testCalendarDialog() throws Exception
   {
-    String html = _get("cd&loc=de", 200);
+    String html = _get("cd&loc=de&configName=xhtml", 200);
     String month = new SimpleDateFormat("MMMM yyyy", Locale.GERMAN).format(new Date());
     assertTrue(html, html.contains(month));
     assertTrue(html, html.contains("<title>Datum ausw\u00e4hlen</title>"));
     assertTrue(html, html.matches("(?s).*<button[^>]*doCancel\\(\\)[^>]*>Abbrechen</button>.*"));
 
     // 15 March 2021, selectable from the 10th to the 20th (noon UTC)
-    html = _get("cd&loc=de&value=1615809600000&minValue=1615377600000" +
+    html = _get("cd&loc=de&configName=xhtml&value=1615809600000&minValue=1615377600000" +
                 "&maxValue=1616241600000", 200);
     assertTrue(html, html.contains("M\u00e4rz 2021"));
     assertTrue(html, html.matches("(?s).*selectDate\\(\\d+\\)\"[^>]*>(<b>)?10<.*"));

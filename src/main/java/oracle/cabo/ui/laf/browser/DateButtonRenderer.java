@@ -24,6 +24,9 @@ import oracle.cabo.ui.laf.xhtml.jsLibs.Scriptlet;
  */
 public class DateButtonRenderer extends ImageRenderer
 {
+  // Set before the static block below registers the scriptlet under it.
+  static private final Object _DATE_BUTTON_SCRIPTLET_KEY = new Object();
+
   /**
    * Registers the scriptlet once, when the class loads, so that addLib in prerender can find it by
    * _DATE_BUTTON_SCRIPTLET_KEY.
@@ -262,5 +265,4 @@ public class DateButtonRenderer extends ImageRenderer
     }
   }
 
-  static private final Object _DATE_BUTTON_SCRIPTLET_KEY = new Object();
 }

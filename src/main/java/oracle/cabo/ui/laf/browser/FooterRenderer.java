@@ -138,13 +138,13 @@ public class FooterRenderer extends BlafRenderer
              renderAttribute(rdctx, "onclick", onClick);
              out.writeText(text);
              out.endElement("a");
-
-             if (contextPushed)
-               rdctx.popRenderedChild();
            }
 
            out.endElement("td");
          }
+
+         if (contextPushed)
+           rdctx.popRenderedChild();
                  
        } // end for each child
 

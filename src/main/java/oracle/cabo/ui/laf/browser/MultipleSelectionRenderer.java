@@ -282,7 +282,6 @@ public final class MultipleSelectionRenderer
           method.endElement("td");
           method.startElement("td");
           _renderChildCellAttributes(context);
-          method.writeAttribute("rowspan", "2");
        }
 
        // stage 10 is the above-context stage

@@ -18,7 +18,7 @@ public class ProcessStepsRenderer extends BlafRenderer
 {
   protected String getElementName(RenderingContext context, UINode node)
   {
-    return "null";
+    return null;
   }
 
   /**

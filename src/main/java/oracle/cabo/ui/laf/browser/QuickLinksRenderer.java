@@ -261,12 +261,9 @@ public class QuickLinksRenderer extends BlafRenderer
     if (BaseLafRenderer.isEqualMarlinName(node, "header") ||
         BaseLafRenderer.isEqualMarlinName(node, "hideShowHeader"))
     {
-      // State keeps track of whether or not a header has been rendered
-      if (state == null)
-        return Boolean.FALSE;
-
-      // If rendered a header, state changes
-      if (_renderHeader(context, node, ((Boolean) state).booleanValue()))
+      // State keeps track of whether or not a header has been rendered; the padding cell goes
+      // before the first one
+      if (_renderHeader(context, node, !Boolean.TRUE.equals(state)))
         return Boolean.TRUE;
     }
 

@@ -216,7 +216,7 @@ public class StyledItemRenderer extends BlafRenderer
       int remaining = count - consumed;
       if (remaining < 0)
         keepGoing = false;
-      current = remaining / 26;
+      current = remaining / multiplier;
     }
 
     return buff.toString();

@@ -1,7 +1,5 @@
 package oracle.cabo.ui.laf.html;
 
-import java.io.IOException;
-
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
@@ -33,26 +31,6 @@ public class HtmlLafRenderer extends XhtmlLafRenderer
   public static boolean isMozilla(RenderingContext context)
   {
     return _getApplication(context) == Agent.APPLICATION_MOZILLA;
-  }
-
-  /**
-   * Writes the align attribute for a horizontal alignment; "start" and "end" follow the
-   * reading direction (nothing for null).
-   */
-  public static void renderHAlign(
-    RenderingContext context,
-    Object           hAlign) throws IOException
-  {
-    if (hAlign == null)
-      return;
-
-    boolean rtl = isRightToLeft(context);
-    if ("start".equals(hAlign))
-      hAlign = rtl ? "right" : "left";
-    else if ("end".equals(hAlign))
-      hAlign = rtl ? "left" : "right";
-
-    context.getOutputMethod().writeAttribute("align", hAlign);
   }
 
   private static int _getApplication(RenderingContext context)

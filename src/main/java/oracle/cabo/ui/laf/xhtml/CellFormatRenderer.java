@@ -22,7 +22,7 @@ public class CellFormatRenderer extends XhtmlLafRenderer
     renderStyleClassAttribute(context, getStyleClass(context, node));
     renderAttribute(context, node, "colspan", COLUMN_SPAN_ATTR);
     renderAttribute(context, node, "rowspan", ROW_SPAN_ATTR);
-    __renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
+    renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
     renderAttribute(context, node, "valign", V_ALIGN_ATTR);
     StringBuilder style = new StringBuilder();
     _appendLength(style, "width", node.getAttributeValue(context, WIDTH_ATTR));
@@ -39,22 +39,6 @@ public class CellFormatRenderer extends XhtmlLafRenderer
   protected boolean doRenderStyleAttrs(RenderingContext context, UINode node)
   {
     return false;
-  }
-
-  /**
-   * Writes the align attribute of a horizontal alignment; "start" and "end" follow the reading
-   * direction.
-   */
-  static void __renderHAlign(RenderingContext context, Object hAlign) throws IOException
-  {
-    if (hAlign == null)
-      return;
-    boolean rtl = isRightToLeft(context);
-    if ("start".equals(hAlign))
-      hAlign = rtl ? "right" : "left";
-    else if ("end".equals(hAlign))
-      hAlign = rtl ? "left" : "right";
-    context.getOutputMethod().writeAttribute("align", hAlign);
   }
 
   // Appends "name:value;", a value of digits only taken as pixels

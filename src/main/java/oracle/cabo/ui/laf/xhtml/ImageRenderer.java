@@ -69,7 +69,7 @@ public class ImageRenderer extends XhtmlLafRenderer
    */
   protected void renderHAlign(RenderingContext context, UINode node) throws IOException
   {
-    CellFormatRenderer.__renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
+    renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
   }
 
   private boolean _isLinked(RenderingContext context, UINode node)

@@ -24,10 +24,17 @@ public class StackLayoutRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Renders the child in a div of its own, so children stack.
+   * Renders an indexed child in a div of its own, so children stack; a named child (the
+   * separator, a column's header) renders as it is.
    */
   protected void renderChild(RenderingContext context, UINode child) throws IOException
   {
+    if (context.getPath().getElementName(-1) != null)
+    {
+      super.renderChild(context, child);
+      return;
+    }
+
     context.getOutputMethod().startElement("div");
     super.renderChild(context, child);
     context.getOutputMethod().endElement("div");

@@ -21,7 +21,7 @@ public class TableLayoutRenderer extends XhtmlLafRenderer
     Object border = node.getAttributeValue(context, BORDER_WIDTH_ATTR);
     if (border != null)
       context.getOutputMethod().writeAttribute("border", border);
-    CellFormatRenderer.__renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
+    renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
     super.renderAttributes(context, node);
   }
 }

@@ -11,6 +11,7 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.base.BaseLafRenderer;
+import oracle.cabo.ui.laf.base.BaseLafUtils;
 import oracle.cabo.ui.laf.xhtml.table.ColumnData;
 import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 
@@ -67,9 +68,13 @@ public class TableRenderingContext extends RenderingContextProxy
     return _dataOutputMethod;
   }
 
-  public void setDataOutputMethodUsed(boolean used)
+  /**
+   * Switches to (or from) the data output method; returns the output method now in effect.
+   */
+  public OutputMethod setDataOutputMethodUsed(boolean used) throws IOException
   {
     _dataOutputMethodUsed = used;
+    return getOutputMethod();
   }
 
   public RenderStage getRenderStage()
@@ -106,9 +111,46 @@ public class TableRenderingContext extends RenderingContextProxy
     return (name == null) ? null : name.toString();
   }
 
-  public Object getDestination()
+  public String getDestination()
   {
-    return getTableAttribute(UIConstants.DESTINATION_ATTR);
+    Object destination = getTableAttribute(UIConstants.DESTINATION_ATTR);
+    return (destination == null) ? null : destination.toString();
+  }
+
+  /**
+   * The name of the form the table submits, when it is form submitted.
+   */
+  public String getSubmittedFormName()
+  {
+    return isFormSubmitted() ? BaseLafUtils.getParentFormName(this) : null;
+  }
+
+  /**
+   * The IDs the table's partialTargets attribute names (a String[] or a space-separated String).
+   */
+  public String[] getPartialTargets()
+  {
+    Object targets = getTableAttribute(UIConstants.PARTIAL_TARGETS_ATTR);
+    if ((targets == null) || (targets instanceof String[]))
+      return (String[]) targets;
+    String text = targets.toString().trim();
+    return (text.length() == 0) ? null : text.split("\\s+");
+  }
+
+  /**
+   * True when the table pages: it starts past the first row, or its maxValue goes beyond the rows
+   * shown (a negative maxValue: the size is unknown).
+   */
+  public boolean hasNavigation()
+  {
+    Object max = getTableAttribute(UIConstants.MAX_VALUE_ATTR);
+    int value = BaseLafRenderer.getIntAttributeValue(_context, _table, UIConstants.VALUE_ATTR, 1);
+    if (value > 1)
+      return true;
+    if (!(max instanceof Number))
+      return false;
+    int maxValue = ((Number) max).intValue();
+    return (maxValue < 0) || (maxValue >= value + getRowCount());
   }
 
   public boolean isFormSubmitted()
@@ -343,6 +385,200 @@ public class TableRenderingContext extends RenderingContextProxy
   }
 
   /**
+   * True when the column (index 1 and up) or row (index 1 and up) has a grid line before it: rows
+   * have none under row banding, columns none under column banding.
+   */
+  public boolean hasGrid(int index, boolean isColumn)
+  {
+    return !(isColumn ? "columnBanding" : "rowBanding").equals(_getTableFormatValue("tableBanding"));
+  }
+
+  /**
+   * The inline style of a data cell's border: a 1px grid line on each side asked for.
+   */
+  public String getInlineBorderStyle(boolean top, boolean left, boolean bottom, boolean right)
+  {
+    return "border-style:solid;border-color:" + _DATA_GRID_COLOR + ";border-width:" +
+      (top ? "1px " : "0px ") + (right ? "1px " : "0px ") + (bottom ? "1px " : "0px ") +
+      (left ? "1px" : "0px");
+  }
+
+  /**
+   * The inline style of a sortable header cell: a raised border (outset, or drawn in light and
+   * dark lines when outset is false).
+   */
+  public String getSortableHeaderBorderStyle(boolean outset)
+  {
+    return outset ? "border:1px outset " + _DATA_GRID_COLOR
+                  : "border:1px solid;border-color:#ffffff #999966 #999966 #ffffff";
+  }
+
+  /**
+   * The colour of the grid lines between header cells.
+   */
+  public String getHeaderGridColor()
+  {
+    return "#ffffff";
+  }
+
+  /**
+   * The number of columns the table draws (row header, selection and detail columns included).
+   */
+  public int getActualColumnCount()
+  {
+    if (_actualColumnCount < 0)
+      _actualColumnCount = computeActualColumnCount();
+    return _actualColumnCount;
+  }
+
+  /**
+   * The table's indexed children (its logical columns).
+   */
+  public int getIndexedColumnCount()
+  {
+    return _table.getIndexedChildCount(_context);
+  }
+
+  /**
+   * True when the logical column is a column node (it renders its own cells).
+   */
+  public boolean isColumnChild(int logicalColumn)
+  {
+    return XhtmlLafRenderer.structureSatisfiesRole(
+      _context, _table.getIndexedChild(_context, logicalColumn), XhtmlLafConstants.TABLE_COLUMN_ROLE);
+  }
+
+  /**
+   * Per logical column: 1 when the column is not rendered, else 0.
+   */
+  public int[] getHiddenColumns()
+  {
+    if (_hiddenColumns == null)
+    {
+      int count = getIndexedColumnCount();
+      _hiddenColumns = new int[count];
+      for (int i = 0; i < count; i++)
+        if (oracle.cabo.ui.BaseRenderer.skipNode(_context, _table.getIndexedChild(_context, i)))
+          _hiddenColumns[i] = 1;
+    }
+    return _hiddenColumns;
+  }
+
+  public UINode getRowHeaderStamp()
+  {
+    return _table.getNamedChild(_context, "rowHeaderStamp");
+  }
+
+  /**
+   * The row's entry of the table's rowHeaderData, or null.
+   */
+  public DataObject getRowHeaderData(int row)
+  {
+    DataObjectList data = BaseLafRenderer.getDataObjectListAttributeValue(
+                            _context, _table, _ROW_HEADER_DATA_ATTR);
+    return ((data == null) || (row < 0) || (row >= data.getLength())) ? null : data.getItem(row);
+  }
+
+  public DataObjectList getRowHeaderFormats()
+  {
+    return BaseLafRenderer.getDataObjectListAttributeValue(_context, _table,
+                                                           _ROW_HEADER_FORMATS_ATTR);
+  }
+
+  /**
+   * The number of columns row headers take.
+   */
+  public int getRowHeaderColSpan()
+  {
+    return 1;
+  }
+
+  /**
+   * The header stamp of a logical column that is not a column node: the table's
+   * columnHeaderStamp, else the default one.
+   */
+  public UINode getActualColumnHeaderStamp(int logicalColumn)
+  {
+    UINode stamp = getColumnHeaderStamp();
+    return (stamp == null) ? getDefaultHeaderStamp() : stamp;
+  }
+
+  public DataObjectList getSelectionData()
+  {
+    return _selectionData;
+  }
+
+  public void setSelectionData(DataObjectList selectionData)
+  {
+    _selectionData = selectionData;
+  }
+
+  /**
+   * Records whether the selection is single (true) or multiple.
+   */
+  public void setSelectionType(boolean single)
+  {
+    _singleSelection = Boolean.valueOf(single);
+  }
+
+  /**
+   * True when the table has a multiple selection (select all / none links); before the selection
+   * says so itself, a selection named singleSelection counts as single.
+   */
+  public boolean hasSelectAll()
+  {
+    UINode selection = getSelection();
+    if (selection == null)
+      return false;
+    if (_singleSelection == null)
+      return !"singleSelection".equals(selection.getLocalName());
+    return !_singleSelection.booleanValue();
+  }
+
+  public void setRowNumberRendered(boolean rendered)
+  {
+    _rowNumberRendered = rendered;
+  }
+
+  /**
+   * True when the row's entry of the table's detailDisclosure data says "disclosed".
+   */
+  public boolean isRowDisclosed(int row)
+  {
+    DataObjectList disclosure = BaseLafRenderer.getDataObjectListAttributeValue(
+                                  _context, _table, DETAIL_DISCLOSURE_ATTR);
+    if ((disclosure == null) || (row < 0) || (row >= disclosure.getLength()))
+      return false;
+    return Boolean.TRUE.equals(disclosure.getItem(row).selectValue(_context, "disclosed"));
+  }
+
+  public boolean isUpperControlBarRendered()
+  {
+    return _upperControlBarRendered;
+  }
+
+  public void setUpperControlBarRendered(boolean rendered)
+  {
+    _upperControlBarRendered = rendered;
+  }
+
+  /**
+   * The columns drawn: row header, selection and detail columns, and the data columns.
+   */
+  protected int computeActualColumnCount()
+  {
+    return ((getRowHeaderStamp() != null) ? 1 : 0) + ((getSelection() != null) ? 1 : 0) +
+           ((getDetail() != null) ? 1 : 0) + getColumnCount();
+  }
+
+  private Object _getTableFormatValue(String key)
+  {
+    DataObject format = BaseLafRenderer.getDataObjectAttributeValue(
+                          _context, _table, UIConstants.TABLE_FORMAT_ATTR);
+    return (format == null) ? null : format.selectValue(_context, key);
+  }
+
+  /**
    * Returns the table data the table node holds ("tableData" attribute); an HGrid gives its own.
    */
   protected DataObjectList getTableDataFromBean(RenderingContext context, UINode table)
@@ -383,9 +619,7 @@ public class TableRenderingContext extends RenderingContextProxy
       int              physicalColumn,
       int              logicalColumn)
     {
-      DataObject format = BaseLafRenderer.getDataObjectAttributeValue(
-                            _context, _table, UIConstants.TABLE_FORMAT_ATTR);
-      Object banding = (format == null) ? null : format.selectValue(context, "tableBanding");
+      Object banding = _getTableFormatValue("tableBanding");
       if ("rowBanding".equals(banding))
         return (row % 2) == 1;
       if ("columnBanding".equals(banding))
@@ -413,6 +647,21 @@ public class TableRenderingContext extends RenderingContextProxy
   private boolean _columnHeadersPresent;
   private boolean _usesTransformedNames = true;
   private String _currentRowHeaderID;
+  private int _actualColumnCount = -1;
+  private int[] _hiddenColumns;
+  private DataObjectList _selectionData;
+  private Boolean _singleSelection;
+  private boolean _rowNumberRendered = true;
+  private boolean _upperControlBarRendered;
+
+  /** Per row a data object whose "disclosed" is Boolean.TRUE when its detail shows. */
+  public static final AttributeKey DETAIL_DISCLOSURE_ATTR =
+    AttributeKey.getAttributeKey("detailDisclosure");
+  private static final AttributeKey _ROW_HEADER_DATA_ATTR =
+    AttributeKey.getAttributeKey("rowHeaderData");
+  private static final AttributeKey _ROW_HEADER_FORMATS_ATTR =
+    AttributeKey.getAttributeKey("rowHeaderFormats");
+  private static final String _DATA_GRID_COLOR = "#cccc99";
 
   private static final AttributeKey _TABLE_DATA_ATTR = AttributeKey.getAttributeKey("tableData");
   private static final UINode _DEFAULT_HEADER_STAMP =

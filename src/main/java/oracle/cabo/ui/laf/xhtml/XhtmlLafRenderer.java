@@ -159,12 +159,39 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     Object           cellSpacing,
     Object           width) throws IOException
   {
+    renderLayoutTableAttributes(context, ZERO, cellSpacing, width);
+  }
+
+  /**
+   * Writes the attributes of a layout table with the cell padding.
+   */
+  public static void renderLayoutTableAttributes(
+    RenderingContext context,
+    Object           cellPadding,
+    Object           cellSpacing,
+    Object           width) throws IOException
+  {
+    renderLayoutTableAttributes(context, cellPadding, cellSpacing, ZERO, width, "");
+  }
+
+  /**
+   * Writes the attributes of a table: padding, spacing, border, width and summary (each when not
+   * null).
+   */
+  public static void renderLayoutTableAttributes(
+    RenderingContext context,
+    Object           cellPadding,
+    Object           cellSpacing,
+    Object           border,
+    Object           width,
+    Object           summary) throws IOException
+  {
     OutputMethod out = context.getOutputMethod();
-    out.writeAttribute("cellpadding", ZERO);
+    out.writeAttribute("cellpadding", cellPadding);
     out.writeAttribute("cellspacing", cellSpacing);
-    out.writeAttribute("border", ZERO);
+    out.writeAttribute("border", border);
     out.writeAttribute("width", width);
-    out.writeAttribute("summary", "");
+    out.writeAttribute("summary", summary);
   }
 
   /**
@@ -258,7 +285,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     {
       int next = getNextRenderedChildIndex(context, node, current);
       if (prev != -1)
-        renderBetweenIndexedChildren(context, node);
+        renderBetweenIndexedChildren(context, node, current);
       renderIndexedChild(context, node, current, prev, next, count);
       count++;
       prev = current;
@@ -288,6 +315,26 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     RenderingContext context,
     UINode           node) throws IOException
   {
+  }
+
+  /**
+   * Renders between two rendered indexed children, before the child of the index; calls the
+   * two-argument form.
+   */
+  protected void renderBetweenIndexedChildren(
+    RenderingContext context,
+    UINode           node,
+    int              index) throws IOException
+  {
+    renderBetweenIndexedChildren(context, node);
+  }
+
+  /**
+   * Returns the node's named child, or null.
+   */
+  protected UINode getNamedChild(RenderingContext context, UINode node, String name)
+  {
+    return node.getNamedChild(context, name);
   }
 
   /**
@@ -517,6 +564,27 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
   }
 
   /**
+   * For further elements of a node whose ID an earlier element carries: writes no id.
+   */
+  protected void renderSubID(RenderingContext context, UINode node) throws IOException
+  {
+    renderID(context, getID(context, node), true);
+  }
+
+  /**
+   * Renders the node's named child of that name, if any.
+   */
+  protected void renderNamedChild(
+    RenderingContext context,
+    UINode           node,
+    String           name) throws IOException
+  {
+    UINode child = node.getNamedChild(context, name);
+    if (child != null)
+      renderNamedChild(context, node, child, name);
+  }
+
+  /**
    * Writes the id attribute, unless the ID is a sub-ID.
    */
   protected void renderID(
@@ -577,7 +645,8 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
 
     URLEncoder encoder = context.getURLEncoder();
     String url = value.toString();
-    if ((encoder != null) && !url.startsWith("javascript:"))
+    // a script or an anchor of this page is no URL to encode
+    if ((encoder != null) && !url.startsWith("javascript:") && !url.startsWith("#"))
       url = encoder.encodeURL(url);
     context.getOutputMethod().writeURIAttribute(name, url);
   }
@@ -588,6 +657,22 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
   protected void renderText(RenderingContext context, UINode node) throws IOException
   {
     _writeText(context, getText(context, node));
+  }
+
+  /**
+   * Writes the align attribute of a horizontal alignment; "start" and "end" follow the reading
+   * direction.
+   */
+  public static void renderHAlign(RenderingContext context, Object hAlign) throws IOException
+  {
+    if (hAlign == null)
+      return;
+    boolean rtl = isRightToLeft(context);
+    if ("start".equals(hAlign))
+      hAlign = rtl ? "right" : "left";
+    else if ("end".equals(hAlign))
+      hAlign = rtl ? "left" : "right";
+    context.getOutputMethod().writeAttribute("align", hAlign);
   }
 
   /**
@@ -733,8 +818,9 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
   protected void startRenderingStyleElements(
     RenderingContext context,
     Object           fontStyle,
-    String           styleClass) throws IOException
+    Object           styleClassObject) throws IOException
   {
+    String styleClass = (styleClassObject == null) ? null : styleClassObject.toString();
     OutputMethod out = context.getOutputMethod();
     java.util.ArrayList opened = new java.util.ArrayList();
     if (styleClass != null)
@@ -816,7 +902,9 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     int              width,
     int              height) throws IOException
   {
-    renderTransparent(context, getInteger(width), getInteger(height), true);
+    // a negative size is left out
+    renderTransparent(context, (width < 0) ? null : getInteger(width),
+                      (height < 0) ? null : getInteger(height), true);
   }
 
   /**
@@ -845,6 +933,18 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     out.endElement("img");
     if (destination != null)
       out.endElement("a");
+  }
+
+  /**
+   * Writes the image of the images directory, in a link to the destination when there is one.
+   */
+  protected void renderIcon(
+    RenderingContext context,
+    String           iconName,
+    Object           destination,
+    Object           altText) throws IOException
+  {
+    renderIcon(context, iconName, destination, null, null, altText);
   }
 
   // Writes text; escaped text of type text/html is written as it is

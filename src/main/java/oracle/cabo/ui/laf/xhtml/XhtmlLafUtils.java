@@ -151,10 +151,10 @@ public class XhtmlLafUtils extends BaseLafUtils
   /**
    * Returns an onclick handler that loads the destination as a partial page change.
    */
-  public static String getFirePartialChangeHandler(String destination)
+  public static String getFirePartialChangeHandler(Object destination)
   {
     StringBuffer buffer = new StringBuffer("return _firePartialChange(");
-    _appendQuoted(buffer, destination);
+    _appendQuoted(buffer, (destination == null) ? null : destination.toString());
     buffer.append(')');
     return buffer.toString();
   }

@@ -4,12 +4,8 @@ import java.net.HttpURLConnection;
 
 import oracle.cabo.test.RenderSupport;
 import oracle.cabo.test.WebAppServer;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
-import oracle.cabo.ui.laf.xhtml.XhtmlLookAndFeel;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -24,9 +20,7 @@ public class JspTagsTest
   @BeforeClass
   public static void start() throws Exception
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
   }
 
   @Test
@@ -55,16 +49,16 @@ public class JspTagsTest
     }
   }
 
-  @Ignore("no hideShow renderer in the xhtml look and feel; enable with the browser look and feel [K]")
   @Test
   public void testHideShowRoundTrip() throws Exception
   {
-    String closed = _get("");
+    // the default configuration: the browser look and feel
+    String closed = _get("", "");
     assertTrue(closed, closed.contains("Show details"));
     assertTrue(closed, closed.contains("show"));
     assertFalse(closed, closed.contains("details</b>"));
 
-    String open = _get("&event=show");
+    String open = _get("", "&event=show");
     assertTrue(open, open.contains("Hide details"));
     assertTrue(open, open.contains("<b>details</b>"));
   }
@@ -79,8 +73,13 @@ public class JspTagsTest
 
   private static String _get(String query) throws Exception
   {
+    return _get("xhtml", query);
+  }
+
+  private static String _get(String configName, String query) throws Exception
+  {
     HttpURLConnection connection = RenderSupport.server().get(
-      "/example.jsp?configName=xhtml" + query, "User-Agent", RenderSupport.DESKTOP);
+      "/example.jsp?configName=" + configName + query, "User-Agent", RenderSupport.DESKTOP);
     String html = WebAppServer.body(connection);
     assertEquals(html, 200, connection.getResponseCode());
     return html;

@@ -15,8 +15,6 @@ import oracle.cabo.ui.beans.form.FormValueBean;
 import oracle.cabo.ui.beans.form.RadioButtonBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.message.MessageRadioButtonBean;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +30,7 @@ public class FormRenderersTest
   @BeforeClass
   public static void register()
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
   }
 
   @Test

@@ -8,8 +8,6 @@ import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.beans.MarlinBean;
 import oracle.cabo.ui.beans.form.FormBean;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
 import oracle.cabo.ui.validate.ByteLengthValidater;
 import oracle.cabo.ui.validate.DateValidater;
 import oracle.cabo.ui.validate.DecimalValidater;
@@ -67,9 +65,7 @@ public class ValidaterRulesTest
   @Test
   public void testClientChecksInForm() throws Exception
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
     String html = RenderSupport.render("xhtml", RenderSupport.DESKTOP, context ->
     {
       FormBean form = new FormBean("v");

@@ -23,8 +23,6 @@ import oracle.cabo.ui.beans.layout.SpacerBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.layout.TableLayoutBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,9 +40,7 @@ public class XhtmlLayoutRenderersTest
   @BeforeClass
   public static void register()
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
   }
 
   @Test
@@ -132,7 +128,7 @@ public class XhtmlLayoutRenderersTest
 
     assertTrue(html, html.matches("(?s)<div><div><span>TOP</span></div><table .*<td valign=\"top\"><span>SIDE</span></td>"
                                   + "<td valign=\"top\" width=\"100%\">.*"));
-    assertTrue(html, html.contains("<div><div><span>S1</span></div><div><span>SEP</span></div><div><span>S2</span></div></div>"));
+    assertTrue(html, html.contains("<div><div><span>S1</span></div><span>SEP</span><div><span>S2</span></div></div>"));
     assertTrue(html, html.matches("(?s).*<span><span>F1</span><img [^>]*width=\"5\" height=\"1\" alt=\"\"><span>F2</span></span>.*"));
     assertTrue(html, html.contains("<tr><td valign=\"top\"><span>R1</span></td><td colspan=\"2\" align=\"right\" "
                                    + "style=\"width:40px;white-space:nowrap;\"><img src=\""));

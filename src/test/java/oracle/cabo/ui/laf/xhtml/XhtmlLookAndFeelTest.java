@@ -11,8 +11,6 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.html.HTMLWebBean;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,9 +23,7 @@ public class XhtmlLookAndFeelTest
   @BeforeClass
   public static void register()
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
   }
 
   @Test

@@ -20,9 +20,6 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.bean.BeanAdapterUtils;
 import oracle.cabo.ui.data.tree.BrowseNodeDataObject;
-import oracle.cabo.ui.laf.LookAndFeelManager;
-import oracle.cabo.ui.laf.NameAndAgentScorer;
-import oracle.cabo.ui.laf.xhtml.XhtmlLookAndFeel;
 import oracle.cabo.ui.validate.ServerValidater;
 
 import org.junit.BeforeClass;
@@ -38,9 +35,7 @@ public class UIParserTest
   @BeforeClass
   public static void register()
   {
-    LookAndFeelManager.getDefaultLookAndFeelManager().registerLookAndFeel(
-      new NameAndAgentScorer("xhtml", null, null, null, null), new XhtmlLookAndFeel());
-    RenderSupport.configure("xhtml", "xhtml");
+    RenderSupport.registerXhtml();
   }
 
   @Test

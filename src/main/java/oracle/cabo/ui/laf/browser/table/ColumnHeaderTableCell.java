@@ -61,9 +61,6 @@ public class ColumnHeaderTableCell extends HeaderTableCell
       ColumnData colProperties = trc.getColumnData();
       om.startElement("th");
 
-      // Set row, colspan if needed
-      renderRowColSpan(trc, true);
-
       // Attributes must all be written before any child content is rendered into the th.
       renderTableHeaderCellAttributes(trc, headerContent,
                                  colProperties.getHeaderNoWrap(colNumber),
