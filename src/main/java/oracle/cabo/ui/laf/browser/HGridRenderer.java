@@ -100,7 +100,15 @@ public class HGridRenderer extends TableRenderer
     }
     super.renderFilterNavArea(context, upper);
     if (!upper && (proxy instanceof BaseTreeDataProxy))
+    {
+      // the proxy's script and form values, in a row of the table
+      OutputMethod out = context.getOutputMethod();
+      out.startElement("tr");
+      out.startElement("td");
       ((BaseTreeDataProxy) proxy).doPostRender(context, context.getTable());
+      out.endElement("td");
+      out.endElement("tr");
+    }
   }
 
   // Renders the node's row, then, when the proxy shows it expanded, its children's rows

@@ -80,11 +80,9 @@ public abstract class TableRenderer extends XhtmlLafRenderer
     renderFilterNavArea(trc, true);
     renderControlBar(trc);
     renderTableContent(trc);
+    stage.setStage(_LOWER_STAGE);
     if (repeatControlBar(trc))
-    {
-      stage.setStage(_LOWER_STAGE);
       renderControlBar(trc);
-    }
     renderFilterNavArea(trc, false);
     _renderRowPass(trc, RenderStage.END_STAGE);
     trc.setCurrentDataObject(current);
