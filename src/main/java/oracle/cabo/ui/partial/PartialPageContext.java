@@ -21,11 +21,6 @@ public class PartialPageContext
       _targets.addAll(Arrays.asList(partialTargets));
   }
 
-  public boolean isPartialTarget(String id)
-  {
-    return (id != null) && _targets.contains(id);
-  }
-
   public void addPartialTarget(String id)
   {
     _targets.add(id);

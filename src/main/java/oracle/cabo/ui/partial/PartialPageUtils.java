@@ -17,18 +17,6 @@ public class PartialPageUtils
                                                    _PARTIAL_PAGE_CONTEXT_KEY);
   }
 
-  /**
-   * Makes the rendering partial, for the partial target IDs, and returns its context.
-   */
-  public static PartialPageContext createPartialPageContext(
-    RenderingContext context,
-    String[]         partialTargets)
-  {
-    PartialPageContext pprContext = new PartialPageContext(partialTargets);
-    context.setProperty(UIConstants.MARLIN_NAMESPACE, _PARTIAL_PAGE_CONTEXT_KEY, pprContext);
-    return pprContext;
-  }
-
   private PartialPageUtils()
   {
   }
