@@ -2,7 +2,8 @@
 // change validates the field by a partial submit (_LovInputVTF). The page declares _jspDir and
 // _configName, _enc, _contextURI (configuration scriptlet); _lovClose submits when the window
 // is done. params keys: F form name, N field name, L field id, T transformed name,
-// D destination (the LOV page), I onLovInit script, S onLovSelect script.
+// D destination (the LOV page), I onLovInit, S onLovSelect (as onLovValidate: a function the
+// rendered call names, or script text).
 
 // The element an event happened on.
 function _getInputField(event)
@@ -20,7 +21,8 @@ function _LovInputVTF(partialTargets, onLovValidate, field, doBlank, params)
     return true;
   if (!doBlank && !field.value)
     return params ? _LovInputOLW(partialTargets, params) : true;
-  if (onLovValidate && (new Function("field", onLovValidate).call(field, field) == false))
+  if (onLovValidate && (((typeof onLovValidate == "function") ? onLovValidate :
+                          new Function("field", onLovValidate)).call(field, field) == false))
     return false;
   _submitPartialChange(field.form, 0,
                        {event: "lovValidate", source: field.name, partialTargets: partialTargets});
@@ -31,7 +33,7 @@ function _LovInputVTF(partialTargets, onLovValidate, field, doBlank, params)
 // value); onLovInit may veto. The window calls opener._lovClose when a value is chosen.
 function _LovInputOLW(partialTargets, params)
 {
-  if (params.I && (new Function(params.I)() == false))
+  if (params.I && (((typeof params.I == "function") ? params.I : new Function(params.I))() == false))
     return false;
   var form = params.F ? document.forms[params.F] : null;
   var field = form ? form.elements[params.T || params.N] : null;

@@ -53,7 +53,7 @@ public class PageEncoder
     HttpServletRequest request = _context.getServletRequest();
     String url = (page == null) ? request.getRequestURI() :
       request.getContextPath() + request.getServletPath() + "/" +
-      _encode(page.getName()).replace("%2F", "/");
+      _encode(page.getName()).replace("+", "%20").replace("%2F", "/");
     return _encode(url, page, withState, event, parameters);
   }
 

@@ -2,13 +2,9 @@ package oracle.cabo.ui;
 
 import java.io.IOException;
 
-import oracle.cabo.ui.io.EscapedTextFactory;
-import oracle.cabo.ui.io.HTMLOutputMethod;
-import oracle.cabo.ui.io.OutputMethod;
-
 /**
- * A node that writes text. Text is escaped, except EscapedText of "text/html" written to an
- * HTML output method, which is written as it is.
+ * A node that writes text through OutputMethod.writeText(Object): text is escaped, except
+ * escaped text of the output method's own content type, which is written as it is.
  */
 public class TextNode extends BaseUINode
 {
@@ -33,13 +29,7 @@ public class TextNode extends BaseUINode
     if (text == null)
       return;
 
-    OutputMethod out = context.getOutputMethod();
-    if ((text instanceof EscapedTextFactory.EscapedText) &&
-        (out instanceof HTMLOutputMethod) &&
-        "text/html".equals(((EscapedTextFactory.EscapedText)text).getContentType()))
-      out.writeRawText(text.toString());
-    else
-      out.writeText(text.toString());
+    context.getOutputMethod().writeText(text);
   }
 
   @Override

@@ -1,10 +1,13 @@
 package oracle.cabo.servlet;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
-import java.util.Collections;
+import java.util.Map;
 
 import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
@@ -34,7 +37,17 @@ public class BajaServletTest
   public static void start() throws Exception
   {
     RenderSupport.registerXhtml();
-    _server = new WebAppServer(Collections.singletonMap("/test/*", new AppServlet()));
+    _server = new WebAppServer(Map.of("/test/*", new AppServlet(), "/enc/*", new BajaServlet()
+    {
+      // writes the URL of a page whose name has a space, then the request's page name
+      protected void service(HttpServletRequest request, HttpServletResponse response)
+        throws IOException
+      {
+        BajaContext context = new BajaContext(this, request, response);
+        response.getWriter().print(context.getPageEncoder().encodePageURL(new Page("a b")) +
+                                   " " + context.getPage().getName());
+      }
+    }));
   }
 
   @AfterClass
@@ -94,6 +107,13 @@ public class BajaServletTest
     // web.xml's mapping; unknown pages are not found
     assertTrue(_get("/uix/example?q=plain").contains("plain"));
     assertEquals(404, _server.get("/uix/missing").getResponseCode());
+  }
+
+  @Test
+  public void testPageNameRoundTrip() throws Exception
+  {
+    String url = WebAppServer.body(_server.get("/enc/x")).split(" ")[0];
+    assertEquals(url + " a b", WebAppServer.body(_server.get(url.substring(4))));
   }
 
   private static String _get(String path) throws Exception

@@ -73,8 +73,8 @@ public class HTMLOutputMethod extends OutputMethod
   }
 
   /**
-   * Writes a URI attribute, percent-encoding (as UTF-8) spaces, controls and non-ASCII
-   * characters.
+   * Writes a URI attribute, percent-encoding spaces, controls and non-ASCII characters in the
+   * output's encoding (UTF-8 when it holds every character).
    */
   public void writeURIAttribute(String name, Object value) throws IOException
   {

@@ -55,8 +55,8 @@ public class DateValidater implements ClientValidater, ServerValidater
 
   public String getClientValidation(RenderingContext context, UINode node)
   {
-    String key = (_dateStyle == -1) ? "TIME_VALIDATION_FORMAT" :
-                 (_timeStyle == -1) ? "DATE_VALIDATION_FORMAT" : "DATE_TIME_VALIDATION_FORMAT";
+    String key = (_timeStyle == -1) ? "DATE_VALIDATION_FORMAT" :
+                 (_dateStyle == -1) ? "TIME_VALIDATION_FORMAT" : "DATE_TIME_VALIDATION_FORMAT";
     Locale locale = context.getLocaleContext().getTranslationLocale();
     return "new _DateValidater(" + ValidaterUtils.quote(_getPattern(locale)) + "," +
            ValidaterUtils.getMessage(context, key) + ")";

@@ -39,12 +39,12 @@ public class ValidaterUtils
   }
 
   /**
-   * Returns the translated message format as a double-quoted JavaScript string (the bundle's
-   * formats are written for one: their quotes are escaped already).
+   * Returns the translated message format as a single-quoted JavaScript string (the bundle's
+   * formats are written for one: their single quotes are escaped already).
    */
   static String getMessage(RenderingContext context, String key)
   {
     String format = BaseLafRenderer.getTranslatedString(context, key);
-    return (format == null) ? "null" : "\"" + format + "\"";
+    return (format == null) ? "null" : "'" + format + "'";
   }
 }

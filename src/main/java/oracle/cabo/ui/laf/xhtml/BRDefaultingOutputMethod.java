@@ -52,6 +52,13 @@ public class BRDefaultingOutputMethod extends OutputMethod
     _delegate.writeText(text);
   }
 
+  public void writeText(Object text) throws IOException
+  {
+    if ((text != null) && (text.toString().length() > 0))
+      _markContent();
+    _delegate.writeText(text);
+  }
+
   public void writeRawText(String text) throws IOException
   {
     if ((text != null) && (text.length() > 0))

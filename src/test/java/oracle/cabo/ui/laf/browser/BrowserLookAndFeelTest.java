@@ -25,9 +25,13 @@ import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.UINodeProxy;
 import oracle.cabo.ui.beans.MarlinBean;
 import oracle.cabo.ui.beans.form.FormBean;
+import oracle.cabo.ui.data.BoundTextNode;
+import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.ListDataObjectList;
+import oracle.cabo.ui.data.provider.BundleDataProvider;
+import oracle.cabo.ui.data.provider.TableDataProvider;
 import oracle.cabo.ui.laf.LookAndFeel;
 
 import org.junit.Test;
@@ -251,6 +255,22 @@ public class BrowserLookAndFeelTest
                                   "src=\"/app/images/cache/[^>]*alt=\"Error\"[^>]*> Report</h1>" +
                                   ".*Body text.*"));
     assertFalse(html, html.contains("No tabs"));
+  }
+
+  @Test
+  public void testDataScopeProvider() throws Exception
+  {
+    String html = RenderSupport.render(null, RenderSupport.DESKTOP, context ->
+    {
+      // as the bundle tag attaches a bundle to its data scope
+      TableDataProvider provider = new TableDataProvider();
+      provider.put("", "blaf", BundleDataProvider.getDataProvider(
+                                 "oracle.cabo.ui.laf.browser.resource.BLAFBundle"));
+      MutableUINode scope = _node("dataScope", "provider", provider);
+      scope.addIndexedChild(new BoundTextNode(new DataBoundValue("", "blaf", "CANCEL_BUTTON_LABEL")));
+      return scope;
+    });
+    assertEquals("Cancel", html);
   }
 
   private static MutableUINode _stack(UINode... children)

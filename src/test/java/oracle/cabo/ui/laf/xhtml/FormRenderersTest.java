@@ -102,7 +102,7 @@ public class FormRenderersTest
     _assertFind(html, "<input[^>]*type=\"hidden\" name=\"event\"");
     _assertFind(html, "onclick=\"return submitForm\\('f',1,\\{'source':'save'\\}\\)\"[^>]*type=\"submit\"");
     _assertFind(html, "document.f.reset\\(\\);return false\"[^>]*type=\"reset\"");
-    _assertFind(html, "_addValidations\\(\"f\",\\[\\[\"title\",0,new _NonEmptyValidater\\(\"A value must" +
+    _assertFind(html, "_addValidations\\(\"f\",\\[\\[\"title\",0,new _NonEmptyValidater\\('A value must" +
                       "[^\\]]*\\),\"Title\"\\]");
     _assertFind(html, "\\[\"pay\",0,new _NonEmptyValidater");
     _assertFind(html, "\\[\"when\",1,new _DateValidater\\(\"[^\"]+\"");

@@ -68,16 +68,20 @@ public class ValidaterRulesTest
     RenderSupport.registerXhtml();
     String html = RenderSupport.render("xhtml", RenderSupport.DESKTOP, context ->
     {
+      // The messages of most locales hold bare double quotes: written in single-quoted strings
+      context.setLocaleContext(new LocaleContext(new Locale("ro")));
       FormBean form = new FormBean("v");
       DecimalValidater decimal = new DecimalValidater();
       decimal.setMinValue(1);
       _input(form, "qty", decimal);
       _input(form, "code", new WMLPatternValidater("NN"));
       _input(form, "note", new ByteLengthValidater(10, "Shift_JIS"));
+      _input(form, "day", new DateValidater("yyyy-MM-dd"));
       return form;
     });
 
-    assertTrue(html, html.contains("[\"qty\",1,new _DecimalValidater(-1,-1,null,1.0,[\"Value "));
+    assertTrue(html, html.contains("[\"qty\",1,new _DecimalValidater(-1,-1,null,1.0,['Valoarea \"%value%\" din"));
+    assertTrue(html, html.contains("new _DateValidater(\"yyyy-MM-dd\",'Valoarea \"%value%\" din \"%label%\" nu este o dat"));
     assertTrue(html, html.contains("[\"code\",1,new _RegExpValidater(\"[0-9][0-9]\""));
     assertTrue(html, html.contains("new _ByteLengthValidater(10,\"double\","));
   }

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import oracle.cabo.test.RenderSupport;
 import oracle.cabo.ui.MutableUINode;
-import oracle.cabo.ui.TextNode;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.MarlinBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.data.BoundTextNode;
+import oracle.cabo.ui.data.bind.FixedBoundValue;
+import oracle.cabo.ui.io.EscapedTextFactory;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public class BrowserTableTest
     assertTrue(html, html.contains("_tableSortSubmit('f',1,'t1','name','ascending',null)"));
     assertTrue(html, html.contains("_submitHideShow('f',1,'show','t1','0',null)"));
     assertTrue(html, html.matches("(?s).*_submitHideShow\\('f',1,'hide','t1','1',null\\).*class=\"OraTableDetail\"[^>]*>Item1.*"));
-    assertTrue(html, html.contains("_totalSubmit('f','t1',1,null)"));
+    assertTrue(html, html.contains("_totalSubmit('f','t1',1,null)") && html.contains("<b>42</b>"));
     assertTrue(html, html.contains("OraTableCellTextBand"));
     assertTrue(html, html.contains("'event':'goto','source':'t1'"));
     // a header cell writes its row span once
@@ -91,7 +92,9 @@ public class BrowserTableTest
     table.setNamedChild("tableSelection", selection);
     table.setNamedChild("detail", new BoundTextNode(new DataBoundValue("name")));
     MarlinBean total = new MarlinBean("totalRow");
-    total.addIndexedChild(new TextNode("42"));
+    // text already escaped for HTML is written as it is inside the table too
+    total.addIndexedChild(new BoundTextNode(new FixedBoundValue(
+      EscapedTextFactory.createEscapedText("text/html", "<b>42</b>"))));
     table.setNamedChild("columnFooter", total);
     return table;
   }
