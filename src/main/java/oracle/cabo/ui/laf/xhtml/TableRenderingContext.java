@@ -9,6 +9,7 @@ import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
+import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.base.BaseLafUtils;
@@ -579,11 +580,14 @@ public class TableRenderingContext extends RenderingContextProxy
   }
 
   /**
-   * Returns the table data the table node holds ("tableData" attribute); an HGrid gives its own.
+   * Returns the table data the table node holds ("tableData" attribute; none is a table with no
+   * rows); an HGrid gives its own.
    */
   protected DataObjectList getTableDataFromBean(RenderingContext context, UINode table)
   {
-    return BaseLafRenderer.getDataObjectListAttributeValue(context, table, _TABLE_DATA_ATTR);
+    DataObjectList data =
+      BaseLafRenderer.getDataObjectListAttributeValue(context, table, _TABLE_DATA_ATTR);
+    return (data == null) ? new ListDataObjectList() : data;
   }
 
   /**

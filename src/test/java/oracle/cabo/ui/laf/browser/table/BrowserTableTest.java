@@ -66,7 +66,9 @@ public class BrowserTableTest
     MarlinBean table = new MarlinBean("table");
     table.setAttributeValue(UIConstants.NAME_ATTR, "t1");
     table.setAttributeValue(UIConstants.DESTINATION_ATTR, "/page");
-    table.setAttributeValue(AttributeKeyOf("tableData"), data);
+    // a table given no data at all has no rows
+    if (rows > 0)
+      table.setAttributeValue(AttributeKeyOf("tableData"), data);
     table.setAttributeValue(TableRenderingContext.DETAIL_DISCLOSURE_ATTR, disclosure);
     table.setAttributeValue(UIConstants.ALTERNATE_TEXT_ATTR, "No items");
     table.setAttributeValue(UIConstants.VALUE_ATTR, Integer.valueOf(1));
