@@ -40,7 +40,8 @@ public class NavigationBarRenderer extends XhtmlLafRenderer implements UIConstan
 
     if (hasPrev || shown)
     {
-      _renderButton(context, node, true, hasPrev, prevStart, value - prevStart, size);
+      _renderButton(context, node, true, hasPrev, prevStart, hasPrev ? value - prevStart : size,
+                    size);
       renderItemSpacer(context);
     }
 
@@ -48,7 +49,7 @@ public class NavigationBarRenderer extends XhtmlLafRenderer implements UIConstan
 
     if (hasNext || shown)
     {
-      int nextSize = (max < 0) ? size : Math.min(size, max - value - size + 1);
+      int nextSize = ((max < 0) || !hasNext) ? size : Math.min(size, max - value - size + 1);
       renderItemSpacer(context);
       _renderButton(context, node, false, hasNext, value + size, nextSize, size);
     }
@@ -199,7 +200,7 @@ public class NavigationBarRenderer extends XhtmlLafRenderer implements UIConstan
     {
       out.startElement("span");
       renderStyleClassAttribute(context, "OraNavBarViewOnly");
-      out.writeText(_getRangeText(context, value, size, max));
+      out.writeText(_getRangeText(context, value, size, max, true));
       out.endElement("span");
       return;
     }
@@ -217,22 +218,20 @@ public class NavigationBarRenderer extends XhtmlLafRenderer implements UIConstan
                                   ? Integer.toString(start) : _getURL(context, node, start, size));
       if ((value >= start) && (value < start + size))
         out.writeAttribute("selected", Boolean.TRUE);
-      out.writeText(_getRangeText(context, start, size, -1));
+      out.writeText(_getRangeText(context, start, size, max, false));
       out.endElement("option");
     }
     out.endElement("select");
-    if (value + size <= max)
-    {
-      out.writeText(getTranslatedString(context, "NAVBAR_OF_TEXT"));
-      out.writeText(Integer.toString(max - min + 1));
-    }
+    out.writeText(getTranslatedString(context, "NAVBAR_OF_TEXT"));
+    out.writeText(Integer.toString(max - min + 1));
   }
 
-  // "11-20 of 57" ("Step 3 of 5" when the size is 1); without a count, "11-20"
-  private static String _getRangeText(RenderingContext context, int value, int size, int max)
+  // "11-20 of 57" ("Step 3 of 5" when the size is 1); without a count (or showCount), "11-20"
+  private static String _getRangeText(
+    RenderingContext context, int value, int size, int max, boolean showCount)
   {
-    Object of = (max < 0) ? null : getTranslatedString(context, "NAVBAR_OF_TEXT");
-    Object count = (max < 0) ? null : getInteger(max);
+    Object of = ((max < 0) || !showCount) ? null : getTranslatedString(context, "NAVBAR_OF_TEXT");
+    Object count = ((max < 0) || !showCount) ? null : getInteger(max);
     if (size == 1)
       return formatString(context, getTranslatedString(context, "NAVBAR_SINGLE_FORMAT"),
                           new Object[]{ getTranslatedString(context, "NAVBAR_STEP_TEXT"),

@@ -24,12 +24,23 @@ public class StackLayoutRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Renders an indexed child in a div of its own, so children stack; a named child (the
-   * separator, a column's header) renders as it is.
+   * Renders the indexed children, each in a div of its own (renderChild), so they stack.
+   */
+  protected void renderContent(RenderingContext context, UINode node) throws IOException
+  {
+    context.setLocalProperty(_STACKED_KEY, Boolean.TRUE);
+    super.renderContent(context, node);
+  }
+
+  /**
+   * Renders an indexed child of the stacked content in a div of its own; a named child (the
+   * separator, a column's header) and the columns a column group renders in a table render as
+   * they are.
    */
   protected void renderChild(RenderingContext context, UINode child) throws IOException
   {
-    if (context.getPath().getElementName(-1) != null)
+    if ((context.getPath().getElementName(-1) != null) ||
+        (context.getLocalProperty(1, _STACKED_KEY, null) == null))
     {
       super.renderChild(context, child);
       return;
@@ -41,4 +52,6 @@ public class StackLayoutRenderer extends XhtmlLafRenderer
   }
 
   static final String SEPARATOR_CHILD = "separator";
+
+  private static final Object _STACKED_KEY = new Object();
 }

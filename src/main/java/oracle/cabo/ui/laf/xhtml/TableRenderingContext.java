@@ -378,11 +378,12 @@ public class TableRenderingContext extends RenderingContextProxy
   }
 
   /**
-   * The inline style of header cell borders at the left edge (or not).
+   * The inline style of a header cell's grid line: above a row header (top), else left of a
+   * column header.
    */
-  public String getInlineHeaderBorderStyle(boolean left)
+  public String getInlineHeaderBorderStyle(boolean top)
   {
-    return left ? "border-left:1px solid #ffffff" : null;
+    return top ? "border-top:1px solid #ffffff" : "border-left:1px solid #ffffff";
   }
 
   /**
@@ -627,7 +628,7 @@ public class TableRenderingContext extends RenderingContextProxy
       if ("rowBanding".equals(banding))
         return (row % 2) == 1;
       if ("columnBanding".equals(banding))
-        return (logicalColumn % 2) == 1;
+        return (physicalColumn % 2) == 1;
       return false;
     }
   }

@@ -249,7 +249,10 @@ public class XhtmlLafUtils extends BaseLafUtils
       char c = text.charAt(i);
       if ((c == '\'') || (c == '\\'))
         buffer.append('\\');
-      buffer.append(c);
+      if ((c == '\n') || (c == '\r'))
+        buffer.append((c == '\n') ? "\\n" : "\\r");
+      else
+        buffer.append(c);
     }
     buffer.append('\'');
   }

@@ -75,6 +75,14 @@ public class XhtmlLookAndFeelTest
     assertTrue(html, html.contains("Size L"));
   }
 
+  @Test
+  public void testChainedHandlerEscapesLineBreaks()
+  {
+    // a raw line break inside the quoted first handler would end the script string
+    String js = XhtmlLafUtils.getChainedJS("var a='x';\nreturn true", "return false", true);
+    assertTrue(js, js.startsWith("if(new Function('var a=\\'x\\';\\nreturn true')"));
+  }
+
   private static class CustomerProvider implements DataProvider
   {
     public void init(RenderingContext context)

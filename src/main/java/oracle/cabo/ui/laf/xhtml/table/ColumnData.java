@@ -2,8 +2,12 @@ package oracle.cabo.ui.laf.xhtml.table;
 
 import java.util.ArrayList;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataObjectList;
+import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.xhtml.TableRenderingContext;
 
 /**
@@ -41,8 +45,9 @@ public final class ColumnData
   }
 
   /**
-   * Records the current physical column's header data (the default header data when null), data
-   * format and header format.
+   * Records the current physical column's header data (when null, the default header data, else
+   * the table's columnHeaderData entry of the logical column), data format and header format (when
+   * null, the table's columnFormats / columnHeaderFormats entry).
    */
   public void setColumnData(
     RenderingContext context,
@@ -51,7 +56,14 @@ public final class ColumnData
     DataObject       headerFormat)
   {
     int column = _currentColumn(context);
-    _set(_headerData, column, (headerData == null) ? _defaultHeaderData : headerData);
+    if (headerData == null)
+      headerData = (_defaultHeaderData != null)
+        ? _defaultHeaderData : _tableEntry(context, UIConstants.COLUMN_HEADER_DATA_ATTR);
+    if (columnFormat == null)
+      columnFormat = _tableEntry(context, UIConstants.COLUMN_FORMATS_ATTR);
+    if (headerFormat == null)
+      headerFormat = _tableEntry(context, UIConstants.COLUMN_HEADER_FORMATS_ATTR);
+    _set(_headerData, column, headerData);
     _set(_noWrap, column,
          Boolean.valueOf(isNoWrap(context, columnFormat)));
     _set(_headerNoWrap, column,
@@ -125,6 +137,19 @@ public final class ColumnData
   {
     TableRenderingContext trc = TableRenderingContext.getTableRenderingContext(context);
     return (trc == null) ? 0 : trc.getPhysicalColumnIndex();
+  }
+
+  // The entry of the current logical column in the table's list attribute, or null
+  private static DataObject _tableEntry(RenderingContext context, AttributeKey key)
+  {
+    TableRenderingContext trc = TableRenderingContext.getTableRenderingContext(context);
+    if (trc == null)
+      return null;
+    DataObjectList list =
+      BaseLafRenderer.getDataObjectListAttributeValue(trc, trc.getTable(), key);
+    int index = trc.getLogicalColumnIndex();
+    return ((list == null) || (index < 0) || (index >= list.getLength()))
+      ? null : list.getItem(index);
   }
 
   private Object _get(ArrayList list, int index)

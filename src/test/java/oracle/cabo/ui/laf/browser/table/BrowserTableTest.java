@@ -36,7 +36,7 @@ public class BrowserTableTest
     assertTrue(html, html.contains("OraTableCellTextBand"));
     assertTrue(html, html.contains("'event':'goto','source':'t1'"));
     // a header cell writes its row span once
-    assertTrue(html, !html.matches("(?s).*<th[^>]*rowspan[^>]*rowspan.*"));
+    assertTrue(html, !html.matches("(?s).*<th[^>]*rowspan[^>]*rowspan.*") && !html.matches("(?s).*<div><t[dh].*"));
   }
 
   @Test
@@ -44,6 +44,56 @@ public class BrowserTableTest
   {
     String html = RenderSupport.render(null, RenderSupport.DESKTOP, context -> _table(0, false));
     assertTrue(html, html.contains(">No items</td>"));
+  }
+
+  @Test
+  public void testPlainColumnsHeadersGridAndColumnBanding() throws Exception
+  {
+    String html = RenderSupport.render(null, RenderSupport.DESKTOP, context -> _plainTable(false));
+    // the table's columnHeaderData heads plain columns; a grid line parts the column headers
+    assertTrue(html, html.contains(">H1</th>") &&
+                     html.contains("style=\"border-left:1px solid #ffffff\" class=\"OraTableColumnHeader\">H3<"));
+    // banded columns alternate over the columns shown, a hidden column between them or not
+    html = RenderSupport.render(null, RenderSupport.DESKTOP, context -> _plainTable(true));
+    assertTrue(html, html.matches(
+      "(?s).*class=\"OraTableCellText\"[^>]*>A0<.*class=\"OraTableCellTextBand\"[^>]*>C0<.*"));
+  }
+
+  private static UINode _plainTable(boolean banded)
+  {
+    MutableUINode table = new MarlinBean("table");
+    ListDataObjectList data = new ListDataObjectList();
+    data.addItem(_data("a", "A0", "b", "B0", "c", "C0"));
+    table.setAttributeValue(AttributeKeyOf("tableData"), data);
+    ListDataObjectList headers = new ListDataObjectList();
+    for (String h : new String[]{ "H1", "H2", "H3" })
+      headers.addItem(_data("text", h));
+    table.setAttributeValue(UIConstants.COLUMN_HEADER_DATA_ATTR, headers);
+    table.setNamedChild("columnHeaderStamp", new BoundTextNode(new DataBoundValue("text")));
+    MarlinBean hidden = new MarlinBean("styledText");
+    hidden.setAttributeValue(UIConstants.RENDERED_ATTR, Boolean.FALSE);
+    table.addIndexedChild(new BoundTextNode(new DataBoundValue("a")));
+    table.addIndexedChild(hidden);
+    table.addIndexedChild(new BoundTextNode(new DataBoundValue("c")));
+    if (banded)
+      table.setAttributeValue(UIConstants.TABLE_FORMAT_ATTR, _data("tableBanding", "columnBanding"));
+    return table;
+  }
+
+  @Test
+  public void testNavigationBarRanges() throws Exception
+  {
+    String html = RenderSupport.render(null, RenderSupport.DESKTOP, context ->
+    {
+      MarlinBean bar = new MarlinBean("navigationBar");
+      bar.setAttributeValue(UIConstants.DESTINATION_ATTR, "/page");
+      bar.setAttributeValue(UIConstants.VALUE_ATTR, Integer.valueOf(51));
+      bar.setAttributeValue(UIConstants.MAX_VALUE_ATTR, Integer.valueOf(57));
+      return bar;
+    });
+    // the last block: its range ends at the count, which still shows; disabled next counts a block
+    assertTrue(html, html.contains("51-57</option>") && html.contains("</select> of 57"));
+    assertTrue(html, html.contains(">Next 10</span>"));
   }
 
   private static UINode _form(UINode table)
