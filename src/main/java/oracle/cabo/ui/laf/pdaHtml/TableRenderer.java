@@ -2,16 +2,11 @@ package oracle.cabo.ui.laf.pdaHtml;
 
 import java.io.IOException;
 
-import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.beans.MarlinBean;
-import oracle.cabo.ui.composite.RootAttributeBoundValue;
-import oracle.cabo.ui.composite.UINodeRenderer;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.io.OutputMethod;
-import oracle.cabo.ui.laf.xhtml.NavigationBarRenderer;
 import oracle.cabo.ui.laf.xhtml.TableRenderingContext;
 import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 
@@ -54,7 +49,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
     int max = getIntAttributeValue(context, node, MAX_VALUE_ATTR, 0);
     if ((value > 1) || (node.getAttributeValue(context, MAX_VALUE_ATTR) != null &&
                         ((max < 0) || (max >= value + trc.getRowCount()))))
-      UINodeRenderer.renderInCompositeContext(context, node, _NAVIGATION_BAR);
+      getSharedNavBarNode().render(context);
 
     super.prerender(context, node);
   }
@@ -165,17 +160,4 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
       trc.incrementColumnIndex();
     }
   }
-
-  private static MarlinBean _createNavigationBar()
-  {
-    MarlinBean bar = new MarlinBean("navigationBar");
-    AttributeKey[] keys = { VALUE_ATTR, MAX_VALUE_ATTR, MIN_VALUE_ATTR, DESTINATION_ATTR,
-                      FORM_SUBMITTED_ATTR, FORM_NAME_ATTR, UNVALIDATED_ATTR, NAME_ATTR,
-                      NavigationBarRenderer.BLOCK_SIZE_ATTR };
-    for (int i = 0; i < keys.length; i++)
-      bar.setAttributeValue(keys[i], RootAttributeBoundValue.getBoundValue(keys[i]));
-    return bar;
-  }
-
-  private static final MarlinBean _NAVIGATION_BAR = _createNavigationBar();
 }
