@@ -93,7 +93,6 @@ public class BrowserLookAndFeel extends HtmlLookAndFeel implements BlafConstants
     "checkBox",
     "contentContainer",
     "contentFooter",
-    "dataScope",
     "dateButton",
     "dateField",
     "footer",

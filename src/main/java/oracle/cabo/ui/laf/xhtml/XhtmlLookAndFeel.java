@@ -220,6 +220,7 @@ public class XhtmlLookAndFeel extends BaseLookAndFeel
     "choice",
     "column",
     "columnGroup",
+    "dataScope",
     "dateField",
     "document",
     "fileUpload",

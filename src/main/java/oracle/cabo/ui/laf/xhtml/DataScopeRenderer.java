@@ -1,4 +1,4 @@
-package oracle.cabo.ui.laf.browser;
+package oracle.cabo.ui.laf.xhtml;
 
 import java.io.IOException;
 
