@@ -13,10 +13,11 @@
   <uix:form id="demoForm" name="demo" destination="example.jsp">
     <uix:formValue name="step" value="1"/>
     <uix:formParameter name="action"/>
-    <uix:button text="Save" destination="example.jsp?saved=1"/>
+    <uix:button text="Save" destination="example.jsp?saved=1" onFocus="window.status='Save'"/>
     <uix:button textBinding="CANCEL_BUTTON_LABEL@blaf" destination="example.jsp"/>
-    <uix:cellFormat hAlign="center" width="50%">
-      <uix:image source="images/m-sort.gif" shortDesc="Sort"/>
+    <uix:cellFormat hAlign="center" width="50%" headers="sortHeader" shortText="Sort">
+      <uix:image source="images/m-sort.gif" shortDesc="Sort" borderWidth="1"
+                 longDescURL="example.jsp?about=sort" imageMapType="server"/>
     </uix:cellFormat>
     <uix:importScript names="MarlinCore"/>
     <uix:hideShow disclosed="${param.event == 'show'}"

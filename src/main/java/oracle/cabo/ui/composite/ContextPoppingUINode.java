@@ -15,7 +15,8 @@ import oracle.cabo.ui.UINode;
 /**
  * Stands in a template tree for a named child of the composite root: attributes, children and
  * role are the child's, read in the composite's parent context, and rendering renders the
- * child in that context (pushed there under its name). Without such a child it is empty.
+ * child in that context (pushed there under its name). Without such a child it is empty and
+ * not rendered.
  */
 public final class ContextPoppingUINode implements UINode
 {
@@ -60,7 +61,9 @@ public final class ContextPoppingUINode implements UINode
   public Object getAttributeValue(RenderingContext context, AttributeKey attrKey)
   {
     UINode child = _getChild(context);
-    return (child == null) ? null : child.getAttributeValue(_getParent(context), attrKey);
+    if (child == null)
+      return (attrKey == UIConstants.RENDERED_ATTR) ? Boolean.FALSE : null;
+    return child.getAttributeValue(_getParent(context), attrKey);
   }
 
   public Enumeration getAttributeNames(RenderingContext context)

@@ -42,12 +42,15 @@ public class ButtonRenderer extends BlafRenderer
   }
 
   /**
-   * No handlers on a disabled button.
+   * No handlers on a disabled button; others get onblur and onfocus too.
    */
   protected void renderEventHandlers(RenderingContext context, UINode node) throws IOException
   {
-    if (!isDisabled(context, node))
-      super.renderEventHandlers(context, node);
+    if (isDisabled(context, node))
+      return;
+    super.renderEventHandlers(context, node);
+    renderAttribute(context, node, "onblur", UIConstants.ON_BLUR_ATTR);
+    renderAttribute(context, node, "onfocus", UIConstants.ON_FOCUS_ATTR);
   }
 
   protected Object getStyleClass(RenderingContext context, UINode node)

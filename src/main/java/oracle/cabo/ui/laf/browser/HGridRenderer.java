@@ -82,10 +82,10 @@ public class HGridRenderer extends TableRenderer
       }
       if (proxy.isExpandAllEnabled(context, root))
       {
-        bar.addIndexedChild(_link(context, getTranslatedValue(context, "HGRID_EXPAND_ALT"),
+        bar.addIndexedChild(_link(context, getTranslatedValue(context, "TABLE_EXPAND_ALL_TEXT"),
                                   proxy.getExpandAllDestination(context, root)));
         bar.addIndexedChild(LINKS_DIVIDER_TEXT);
-        bar.addIndexedChild(_link(context, getTranslatedValue(context, "HGRID_COLLAPSE_ALT"),
+        bar.addIndexedChild(_link(context, getTranslatedValue(context, "TABLE_COLLAPSE_ALL_TEXT"),
                                   proxy.getCollapseAllDestination(context, root)));
       }
       if (bar.getIndexedChildCount(context) > 0)

@@ -18,6 +18,7 @@ import oracle.cabo.ui.laf.xhtml.jsLibs.LibraryScriptlet;
  * Renderer of tree: the nodes of its "nodes" data, each in a div indented by its depth, with an
  * expand or collapse icon linking where its proxy says and the "nodeStamp" child (else a link
  * from the node's text and destination); children of the nodes the proxy shows expanded follow.
+ * The node the proxy selects (its key is the node's position) is marked as selected.
  */
 public class TreeRenderer extends BlafRenderer
 {
@@ -62,6 +63,9 @@ public class TreeRenderer extends BlafRenderer
     boolean expanded = "expanded".equals(expandable);
     OutputMethod out = context.getOutputMethod();
     out.startElement("div");
+    if ((proxy instanceof BaseTreeDataProxy) &&
+        ((BaseTreeDataProxy) proxy).isSelected(context, data, String.valueOf(psn)))
+      renderStyleClassAttribute(context, "p_OraSelected");
     out.writeAttribute("style", "margin-left:" + (depth * _INDENT) + "px");
     if (expanded || "collapsed".equals(expandable))
     {

@@ -82,6 +82,13 @@ public class ButtonRenderer extends XhtmlLafRenderer
     }
   }
 
+  protected void renderEventHandlers(RenderingContext context, UINode node) throws IOException
+  {
+    super.renderEventHandlers(context, node);
+    renderAttribute(context, node, "onblur", UIConstants.ON_BLUR_ATTR);
+    renderAttribute(context, node, "onfocus", UIConstants.ON_FOCUS_ATTR);
+  }
+
   /**
    * The text, unless the element is an input (its value holds the text).
    */

@@ -24,6 +24,8 @@ public class CellFormatRenderer extends XhtmlLafRenderer
     renderAttribute(context, node, "rowspan", ROW_SPAN_ATTR);
     renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
     renderAttribute(context, node, "valign", V_ALIGN_ATTR);
+    renderAttribute(context, node, "headers", HEADERS_ATTR);
+    renderAttribute(context, node, "abbr", SHORT_TEXT_ATTR);
     StringBuilder style = new StringBuilder();
     _appendLength(style, "width", node.getAttributeValue(context, WIDTH_ATTR));
     _appendLength(style, "height", node.getAttributeValue(context, HEIGHT_ATTR));

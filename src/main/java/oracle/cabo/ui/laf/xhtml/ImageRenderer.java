@@ -35,8 +35,12 @@ public class ImageRenderer extends XhtmlLafRenderer
     renderAttribute(context, node, "width", WIDTH_ATTR);
     renderAttribute(context, node, "height", HEIGHT_ATTR);
     renderHAlign(context, node);
-    if (linked)
-      out.writeAttribute("border", ZERO);
+    renderURIAttribute(context, "longdesc", node.getAttributeValue(context, LONG_DESC_URL_ATTR));
+    Object border = node.getAttributeValue(context, BORDER_WIDTH_ATTR);
+    if ((border != null) || linked)
+      out.writeAttribute("border", (border != null) ? border : ZERO);
+    if ("server".equals(node.getAttributeValue(context, IMAGE_MAP_TYPE_ATTR)))
+      renderAttribute(context, "ismap", Boolean.TRUE);
     renderStyleAndClass(context, node.getAttributeValue(context, INLINE_STYLE_ATTR),
                         getStyleClass(context, node));
     if (!linked)

@@ -17,10 +17,9 @@ public class TableLayoutRenderer extends XhtmlLafRenderer
 
   protected void renderAttributes(RenderingContext context, UINode node) throws IOException
   {
-    renderLayoutTableAttributes(context, ZERO, node.getAttributeValue(context, WIDTH_ATTR));
     Object border = node.getAttributeValue(context, BORDER_WIDTH_ATTR);
-    if (border != null)
-      context.getOutputMethod().writeAttribute("border", border);
+    renderLayoutTableAttributes(context, ZERO, ZERO, (border != null) ? border : ZERO,
+                                node.getAttributeValue(context, WIDTH_ATTR), "");
     renderHAlign(context, node.getAttributeValue(context, H_ALIGN_ATTR));
     super.renderAttributes(context, node);
   }

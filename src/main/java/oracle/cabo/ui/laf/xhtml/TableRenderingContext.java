@@ -543,6 +543,14 @@ public class TableRenderingContext extends RenderingContextProxy
   }
 
   /**
+   * False while the controls of a row are named without the row (one name for the whole table).
+   */
+  public boolean isRowNumberRendered()
+  {
+    return _rowNumberRendered;
+  }
+
+  /**
    * True when the row's entry of the table's detailDisclosure data says "disclosed".
    */
   public boolean isRowDisclosed(int row)

@@ -503,7 +503,8 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
 
   /**
    * Returns the name of the node's form element: inside a table that transforms names, the
-   * name is qualified by the table name and the current row ("table:row:name").
+   * name is qualified by the table name and the current row ("table:row:name"), or by the table
+   * name alone while the table renders no row numbers ("table:name").
    */
   protected Object getTransformedName(RenderingContext context, UINode node)
   {
@@ -516,6 +517,8 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
         !TableRenderingContext.isInsideContentOfTable(context))
       return name;
 
+    if (!trc.isRowNumberRendered())
+      return trc.getTableName() + ":" + name;
     return trc.getTableName() + ":" + trc.getCurrentRow() + ":" + name;
   }
 

@@ -48,6 +48,8 @@ public class XhtmlLookAndFeel extends BaseLookAndFeel
                BaseLookAndFeel.createDefaultFactory();
     factory.registerRenderers(createInstantiators(_PREFIX,
                                                   _SUPPORTED_NAMES));
+    // a lovInput is drawn as a lovField
+    factory.registerRenderer("lovInput", _PREFIX + "LovFieldRenderer");
     // Runs after the XHTML renderers are registered. Each call pairs a message name with a plain
     // name such as "checkBox" or "textInput", which the list above already registers.
     _registerDependentRenderers(factory);

@@ -29,6 +29,9 @@ public class ClientStateTreeTest
     html = _render(new ClientStateTreeDataProxy(null, "2_x_x", "1", "B"));
     assertTrue(html, html.contains(">A1</a>") && html.contains("'2_1_x_x'"));
     assertTrue(html, html.contains("_setSelection('t1','B');"));
+    // the proxy's selection (a node's position) is marked
+    html = _render(new ClientStateTreeDataProxy(null, "2_x_x", null, "1"));
+    assertTrue(html, html.matches("(?s).*<div class=\"p_OraSelected\"[^>]*><img[^>]*>(<[^>]*>)*B</a>.*"));
     html = _render(new ClientStateTreeDataProxy(null, "2_1_x_x", "1"));
     assertFalse(html, html.contains(">A1</a>"));
   }

@@ -33,7 +33,10 @@ public class JspTagsTest
     // textBinding="CANCEL_BUTTON_LABEL@blaf" reads the bundle tag's bundle
     assertTrue(html, html.contains("Cancel"));
     assertTrue(html, html.matches("(?s).*<input[^>]*name=\"step\"[^>]*>.*"));
-    assertTrue(html, html.matches("(?s).*<td[^>]*>\\s*<img[^>]*m-sort.gif.*"));
+    assertTrue(html, html.matches("(?s).*<td[^>]*headers=\"sortHeader\" abbr=\"Sort\"[^>]*>\\s*<img[^>]*m-sort.gif.*"));
+    // the tags' attributes reach the HTML
+    assertTrue(html, html.matches("(?s).*<img[^>]*longdesc=\"example.jsp\\?about=sort\" border=\"1\" ismap[^>]*>.*"));
+    assertTrue(html, html.contains("onfocus=\"window.status='Save'\""));
     assertTrue(html, html.contains("MarlinCore.js"));
     assertTrue(html, html.contains("No case chosen."));
   }
@@ -56,6 +59,7 @@ public class JspTagsTest
     String closed = _get("", "");
     assertTrue(closed, closed.contains("Show details"));
     assertTrue(closed, closed.contains("show"));
+    assertTrue(closed, closed.contains("onfocus=\"window.status='Save'\""));
     assertFalse(closed, closed.contains("details</b>"));
 
     String open = _get("", "&event=show");

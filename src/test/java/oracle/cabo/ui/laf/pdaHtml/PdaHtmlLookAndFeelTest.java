@@ -62,7 +62,9 @@ public class PdaHtmlLookAndFeelTest
       "(?s).*<img src=\"/app/images/cache/[^\"]+\"[^>]*alt=\"Warning\".*" +
       "class=\"OraHeader\">Warning</span>.*Check the date.*<li>Detail</li>.*"));
     assertTrue(html, html.contains(">Previous</a> Step 2 of 3: <span class=\"OraTrainActive\""));
-    assertTrue(html, html.matches("(?s).*<input[^>]*name=\"city\".*"));
+    assertTrue(html, html.matches("(?s).*<input[^>]*name=\"city\"[^>]*size=\"wide\".*"));
+    // an about link without a privacy link ends the footer with no separator
+    assertTrue(html, html.contains("About</a>") && !html.contains("|&nbsp;&nbsp;</"));
     assertTrue(html, html.matches("(?s).*<input[^>]*name=\"jspDir\"[^>]*value=\"[^\"]*/jsps/\".*"));
     assertTrue(html, html.contains("event=date") || html.contains("\"date\""));
     // null names render nothing, simple names render their children only, unsupported nothing
@@ -133,6 +135,7 @@ public class PdaHtmlLookAndFeelTest
     MutableUINode pageButtons = _node("pageButtonBar");
     pageButtons.addIndexedChild(_node("submitButton", "text", "Save", "name", "save"));
     page.setNamedChild("pageButtons", pageButtons);
+    page.setNamedChild("about", _node("link", "text", "About", "destination", "/about"));
 
     MutableUINode header = _node("header", "text", "HeaderTitle");
     header.addIndexedChild(new TextNode("InHeader"));
@@ -163,7 +166,7 @@ public class PdaHtmlLookAndFeelTest
     page.addIndexedChild(train);
 
     FormBean form = new FormBean("f");
-    form.addIndexedChild(_node("textInput", "name", "city", "value", "Oslo"));
+    form.addIndexedChild(_node("textInput", "name", "city", "value", "Oslo", "columns", "wide"));
     form.addIndexedChild(_node("dateField", "name", "when", "id", "when"));
     form.addIndexedChild(_node("lovField", "name", "who", "destination", "/lov"));
     page.addIndexedChild(form);

@@ -137,7 +137,8 @@ public class FormRenderersTest
   public void testMessageCompositesLabelTheirControls() throws Exception
   {
     final String[] names = {"messageChoice", "messageList", "messageCheckBox", "messageFileUpload",
-                            "messageDateField", "messageLovField", "messageRadioGroup"};
+                            "messageDateField", "messageLovField", "messageLovInput",
+                            "messageRadioGroup"};
     String html = RenderSupport.render("xhtml", RenderSupport.DESKTOP, context ->
     {
       FormBean form = new FormBean("m");
@@ -162,7 +163,7 @@ public class FormRenderersTest
                         "[^>]* name=\"n" + i + "\".*T" + i);
     }
     _assertFind(html, "P2</span>.*<input name=\"n2\" type=\"checkbox\">.*T2");
-    _assertFind(html, "P6</label>.*<span id=\"\\w+\"><input[^>]* name=\"n6\" type=\"radio\" value=\"r\">.*T6");
+    _assertFind(html, "P7</label>.*<span id=\"\\w+\"><input[^>]* name=\"n7\" type=\"radio\" value=\"r\">.*T7");
   }
 
   @Test

@@ -110,6 +110,7 @@ public class XhtmlLayoutRenderersTest
       border.addIndexedChild(row);
 
       TableLayoutBean table = new TableLayoutBean();
+      table.setAttributeValue(UIConstants.BORDER_WIDTH_ATTR, Integer.valueOf(1));
       RowLayoutBean tableRow = new RowLayoutBean();
       tableRow.addIndexedChild(_text("T1"));
       table.addIndexedChild(tableRow);
@@ -134,7 +135,7 @@ public class XhtmlLayoutRenderersTest
                                    + "style=\"width:40px;white-space:nowrap;\"><img src=\""));
     assertTrue(html, html.matches("(?s).*images/t.gif\" width=\"3\" height=\"4\" alt=\"\">.*"));
     // a row of a table layout is just the row, also the rows a message bean renders
-    assertTrue(html, html.matches("(?s).*<table [^>]*><tr><td><span>T1</span></td></tr><tr><td [^>]*>"
+    assertTrue(html, html.matches("(?s).*<table cellpadding=\"0\" cellspacing=\"0\" border=\"1\"[^>]*><tr><td><span>T1</span></td></tr><tr><td [^>]*>"
                                   + "<span>Name</span></td><td[^>]*><img[^>]*></td><td><span>Smith</span></td></tr></table>.*"));
     // twelve items split into a column of ten and one of two
     assertTrue(html, html.matches("(?s).*<td valign=\"top\"><ul>(<li>.*?</li>){10}</ul></td><td valign=\"top\"><ul><li><span>B10</span></li><li><span>B11</span></li></ul></td>.*"));

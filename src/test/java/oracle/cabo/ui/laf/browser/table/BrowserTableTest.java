@@ -40,6 +40,16 @@ public class BrowserTableTest
   }
 
   @Test
+  public void testSingleSelectionRadiosFormOneGroup() throws Exception
+  {
+    MutableUINode table = _table(2, true);
+    table.setNamedChild("tableSelection", new MarlinBean("singleSelection"));
+    String html = RenderSupport.render(null, RenderSupport.DESKTOP, context -> _form(table));
+    assertTrue(html, html.matches("(?s).*<input[^>]*name=\"t1:selected\"[^>]*value=\"0\".*" +
+                                  "<input[^>]*name=\"t1:selected\"[^>]*value=\"1\".*"));
+  }
+
+  @Test
   public void testEmptyTableWithoutForm() throws Exception
   {
     String html = RenderSupport.render(null, RenderSupport.DESKTOP, context -> _table(0, false));

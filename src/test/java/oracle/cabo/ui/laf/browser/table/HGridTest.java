@@ -25,6 +25,7 @@ public class HGridTest
     assertTrue(html, html.contains("hg1_hg.expandNode(1);"));
     assertTrue(html, html.contains("hg1_hg = new HGridProxy('hg1','2_x_x',0,"));
     assertTrue(html, html.contains("hg1_hg.focusNode(1);") && html.contains("hg1_hg.expandAll(true)"));
+    assertTrue(html, html.contains(">Expand All</a>") && html.contains(">Collapse All</a>"));
 
     // expand A, then collapse it again
     html = _render(new ClientStateHGridDataProxy("2_x_x", "0", "1"));
