@@ -23,13 +23,17 @@ import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.cabo.ui.laf.xhtml.PartialRootRenderer;
+import oracle.cabo.ui.partial.PartialPageContext;
+import oracle.cabo.ui.partial.PartialPageUtils;
 
 /**
  * The RenderingContext of a JSP page request: output goes to the page's writer, the agent comes
  * from the User-Agent header, the locale from the request, and the look and feel is the one the
  * default LookAndFeelManager scores best for the configuration and the agent (chosen on first
- * use). The request, the servlet context, the context URI (the request's context path) and the
- * context path (the application's real path) are set as ui-namespace properties.
+ * use), rendering with the renderers of the facet set (none by default). The request, the servlet context, the context URI (the request's context path) and the
+ * context path (the application's real path) are set as ui-namespace properties. A request with
+ * partial=true and partialTargets (IDs separated by spaces) is rendered partially.
  */
 public class ServletRenderingContext extends BaseRenderingContext
 {
@@ -56,6 +60,15 @@ public class ServletRenderingContext extends BaseRenderingContext
     if (servletContext != null)
       setProperty(UIConstants.MARLIN_NAMESPACE, CONTEXT_PATH_PROPERTY,
                   servletContext.getRealPath("/"));
+    // a partial page request renders its first partial target alone (under a partialRoot)
+    String partialTargets = request.getParameter("partialTargets");
+    if ("true".equals(request.getParameter("partial")) && (partialTargets != null))
+    {
+      String[] targets = partialTargets.trim().split("\\s+");
+      PartialPageUtils.setPartialPageContext(this, new PartialPageContext(targets));
+      setProperty(UIConstants.MARLIN_NAMESPACE, PartialRootRenderer._PARTIAL_RENDER_ID_PROPERTY,
+                  targets[0]);
+    }
     _setImageProvider();
   }
 
@@ -104,6 +117,16 @@ public class ServletRenderingContext extends BaseRenderingContext
     }
   }
 
+  /**
+   * Renders with the look and feel's renderers and agent of the facet (null = the default), for
+   * example BrowserLookAndFeel.PRINTABLE_FACET for the printable page.
+   */
+  public void setFacet(String facet)
+  {
+    _facet = facet;
+    _rendererManager = null;
+  }
+
   public void setLocaleContext(LocaleContext localeContext)
   {
     _localeContext = localeContext;
@@ -123,7 +146,7 @@ public class ServletRenderingContext extends BaseRenderingContext
   public RendererManager getRendererManager()
   {
     if (_rendererManager == null)
-      _rendererManager = getLookAndFeel().createRendererManager(null);
+      _rendererManager = getLookAndFeel().createRendererManager(_facet);
 
     return _rendererManager;
   }
@@ -145,9 +168,13 @@ public class ServletRenderingContext extends BaseRenderingContext
     return _outputMethod;
   }
 
+  /**
+   * The request's agent, as the look and feel's facet changes it once the look and feel (chosen
+   * for the request's agent) is known.
+   */
   public Agent getAgent()
   {
-    return _agent;
+    return (_lookAndFeel == null) ? _agent : _lookAndFeel.getAgent(_agent, _facet);
   }
 
   public LocaleContext getLocaleContext()
@@ -201,6 +228,7 @@ public class ServletRenderingContext extends BaseRenderingContext
   private final ErrorLog _errorLog;
   private LocaleContext _localeContext;
   private Configuration _configuration;
+  private String _facet;
   private LookAndFeel _lookAndFeel;
   private RendererManager _rendererManager;
   private OutputMethod _outputMethod;

@@ -58,14 +58,26 @@ public class RenderSupport
   /**
    * Renders the page under the named configuration for the User-Agent and returns the HTML.
    */
-  public static synchronized String render(
+  public static String render(
     String configuration,
     String userAgent,
     Page   page) throws Exception
   {
+    return render(configuration, userAgent, "", page);
+  }
+
+  /**
+   * The same for a request with the query ("?name=value...").
+   */
+  public static synchronized String render(
+    String configuration,
+    String userAgent,
+    String query,
+    Page   page) throws Exception
+  {
     _configuration = configuration;
     _page = page;
-    return WebAppServer.body(server().get("/render", "User-Agent", userAgent));
+    return WebAppServer.body(server().get("/render" + query, "User-Agent", userAgent));
   }
 
   public static synchronized WebAppServer server() throws Exception

@@ -3,6 +3,8 @@ package oracle.cabo.share.error;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import oracle.bali.share.util.WrappingThrowable;
+
 /**
  * Logs errors and messages by verbosity: 1 errors, 2 warnings and messages, 3 details.
  * A log records the entries whose verbosity is at most its own; this one writes to System.err.
@@ -41,10 +43,15 @@ public class ErrorLog
   }
 
   /**
-   * Logs a message and/or throwable (either may be null) at a verbosity.
+   * Logs a message and/or throwable (either may be null) at a verbosity; a WrappingThrowable's
+   * root cause is logged as its cause.
    */
   public void log(String message, Throwable t, int verbosity)
   {
+    // a wrapping throwable's root cause is handed on as its cause, so its trace shows it
+    if ((t instanceof WrappingThrowable) && (t.getCause() == null) &&
+        (((WrappingThrowable)t).getRootCause() != null))
+      t.initCause(((WrappingThrowable)t).getRootCause());
     if (((message != null) || (t != null)) && matchesVerbosity(verbosity))
       logImpl(message, t, verbosity);
   }

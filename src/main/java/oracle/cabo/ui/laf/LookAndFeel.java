@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RendererManager;
@@ -36,6 +37,15 @@ public abstract class LookAndFeel
     {
       return null;
     }
+  }
+
+  /**
+   * Returns the agent to render for under the facet (null for the default renderers); here, the
+   * agent unchanged.
+   */
+  public Agent getAgent(Agent agent, String facet)
+  {
+    return agent;
   }
 
   /**

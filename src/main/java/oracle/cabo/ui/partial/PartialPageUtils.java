@@ -17,6 +17,14 @@ public class PartialPageUtils
                                                    _PARTIAL_PAGE_CONTEXT_KEY);
   }
 
+  /**
+   * Makes the context's rendering partial, with the PartialPageContext of its targets.
+   */
+  public static void setPartialPageContext(RenderingContext context, PartialPageContext pprContext)
+  {
+    context.setProperty(UIConstants.MARLIN_NAMESPACE, _PARTIAL_PAGE_CONTEXT_KEY, pprContext);
+  }
+
   private PartialPageUtils()
   {
   }

@@ -4,6 +4,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -96,6 +97,23 @@ public class ImageServletTest
     HttpURLConnection plainText = _post("text/plain", "hello".getBytes(StandardCharsets.UTF_8));
     assertEquals("failure", plainText.getHeaderField("tecate-error-status"));
     assertNull(plainText.getHeaderField("tecate-image-width"));
+
+    // the servlet context's log shows why the properties could not be parsed
+    PrintStream err = System.err;
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(log, true));
+    try
+    {
+      _post("text/xml", ("<globalButton xmlns='" + _NS + "'>").getBytes(StandardCharsets.UTF_8));
+      // the servlet logs after it has answered
+      for (int i = 0; (i < 50) && !log.toString().contains("SAXParseException"); i++)
+        Thread.sleep(100);
+    }
+    finally
+    {
+      System.setErr(err);
+    }
+    assertTrue(log.toString(), log.toString().matches("(?s).*Caused by:\\s+org.xml.sax.SAXParseException.*"));
   }
 
   private static void _part(

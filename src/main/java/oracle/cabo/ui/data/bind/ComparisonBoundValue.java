@@ -9,7 +9,7 @@ import oracle.cabo.ui.data.BoundValue;
  * notEquals -2, lessThanOrEquals -3, lessThan -4; any other type (0 for an unknown one) gives
  * Boolean.FALSE.
  * <p>
- * Two numbers, or a number and a string that parses as one, compare numerically; a string and
+ * Two values that are numbers or strings that parse as numbers compare numerically; a string and
  * another value compare through the other's string form; other values compare with compareTo
  * when they are Comparable of the same class. Values with no order (null with non-null, or
  * incomparable objects) are only unequal.
@@ -59,15 +59,12 @@ public class ComparisonBoundValue implements BoundValue
     if ((left == null) || (right == null))
       return (left == right) ? 0 : _UNORDERED;
 
-    if ((left instanceof Number) || (right instanceof Number))
+    Double l = _toDouble(left);
+    Double r = _toDouble(right);
+    if ((l != null) && (r != null))
     {
-      Double l = _toDouble(left);
-      Double r = _toDouble(right);
-      if ((l != null) && (r != null))
-      {
-        double d = l.doubleValue() - r.doubleValue();
-        return (d < 0) ? -1 : ((d > 0) ? 1 : 0);
-      }
+      double d = l.doubleValue() - r.doubleValue();
+      return (d < 0) ? -1 : ((d > 0) ? 1 : 0);
     }
 
     if ((left.getClass() != right.getClass()) &&

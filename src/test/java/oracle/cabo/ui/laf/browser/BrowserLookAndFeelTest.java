@@ -1,7 +1,6 @@
 package oracle.cabo.ui.laf.browser;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,13 +15,10 @@ import oracle.cabo.test.WebAppServer;
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.MutableUINode;
-import oracle.cabo.ui.RendererManager;
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.RenderingContextProxy;
 import oracle.cabo.ui.TextNode;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.UINodeProxy;
 import oracle.cabo.ui.beans.MarlinBean;
 import oracle.cabo.ui.beans.form.FormBean;
 import oracle.cabo.ui.data.BoundTextNode;
@@ -220,41 +216,41 @@ public class BrowserLookAndFeelTest
   {
     String html = RenderSupport.render(null, RenderSupport.DESKTOP, context ->
     {
-      RendererManager printable = context.getLookAndFeel().createRendererManager(
-                                    BrowserLookAndFeel.PRINTABLE_FACET);
+      context.setFacet(BrowserLookAndFeel.PRINTABLE_FACET);
       MutableUINode page = _node("pageLayout", "title", "Report", "messageType", "error");
       page.addIndexedChild(new TextNode("Body text"));
+      page.addIndexedChild(_node("link", "text", "Home", "destination", "/home"));
       page.setNamedChild("messages", new TextNode("Messages first"));
       page.setNamedChild("tabs", new TextNode("No tabs"));
-      return new UINodeProxy()
-      {
-        protected UINode getUINode()
-        {
-          return page;
-        }
-
-        public void render(RenderingContext parent) throws IOException
-        {
-          page.render(new RenderingContextProxy()
-          {
-            protected RenderingContext getRenderingContext()
-            {
-              return parent;
-            }
-
-            public RendererManager getRendererManager()
-            {
-              return printable;
-            }
-          });
-        }
-      };
+      return page;
     });
 
     assertTrue(html, html.matches("(?s)<div><div>Messages first</div>.*<h1 class=\"OraErrorHeader\"><img " +
                                   "src=\"/app/images/cache/[^>]*alt=\"Error\"[^>]*> Report</h1>" +
                                   ".*Body text.*"));
     assertFalse(html, html.contains("No tabs"));
+    // the printable page does not navigate
+    assertTrue(html, html.contains("Home") && !html.contains("/home"));
+  }
+
+  @Test
+  public void testPartialRequestRendersItsTarget() throws Exception
+  {
+    String html = RenderSupport.render(null, RenderSupport.DESKTOP,
+                                       "?partial=true&partialTargets=hs%20other", context ->
+    {
+      MutableUINode root = _node("partialRoot");
+      root.addIndexedChild(new TextNode("Before"));
+      MutableUINode hideShow = _node("hideShow", "id", "hs", "partialTargets", new String[]{"hs"},
+                                     "disclosed", Boolean.TRUE, "destination", "/page");
+      hideShow.addIndexedChild(new TextNode("Details"));
+      root.addIndexedChild(hideShow);
+      root.addIndexedChild(new TextNode("After"));
+      return root;
+    });
+    assertTrue(html, html.matches("(?s)<html><head>.*MarlinCore.js.*</head><body onload=\"_partialChange\\('hs'\\)\">" +
+                                  ".*_firePartialChange.*Details.*</body></html>"));
+    assertFalse(html, html.contains("Before") || html.contains("After"));
   }
 
   @Test

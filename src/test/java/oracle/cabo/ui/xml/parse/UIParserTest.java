@@ -73,7 +73,7 @@ public class UIParserTest
     assertTrue(html, html.contains(">Unbound<"));
     assertFalse(html, html.contains("hidden"));
     assertTrue(html, html.contains("Equal shown"));
-    // 3 is not greater than 10: compared as numbers, not as strings
+    // "3" is not greater than "10": strings of numbers compare as numbers
     assertFalse(html, html.contains("Greater shown"));
     assertTrue(log.toString(), log.toString().contains("\"nope\""));
   }
@@ -184,7 +184,7 @@ public class UIParserTest
       data.put("field", "due");
       data.put("address", _map("city", "Oslo"));
       data.put("visible", "false");
-      data.put("count", Integer.valueOf(3));
+      data.put("count", "3");
       data.put("pattern", "[A-Z]+[0-9]*");
       data.put("due", "Due date");
       return BeanAdapterUtils.getAdapter(context, data);
