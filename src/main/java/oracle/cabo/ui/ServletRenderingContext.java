@@ -31,9 +31,10 @@ import oracle.cabo.ui.partial.PartialPageUtils;
  * The RenderingContext of a JSP page request: output goes to the page's writer, the agent comes
  * from the User-Agent header, the locale from the request, and the look and feel is the one the
  * default LookAndFeelManager scores best for the configuration and the agent (chosen on first
- * use), rendering with the renderers of the facet set (none by default). The request, the servlet context, the context URI (the request's context path) and the
- * context path (the application's real path) are set as ui-namespace properties. A request with
- * partial=true and partialTargets (IDs separated by spaces) is rendered partially.
+ * use), rendering with the renderers of the facet set (none by default). The request, the
+ * servlet context, the context URI (the request's context path) and the context path (the
+ * application's real path) are set as ui-namespace properties. A request with partial=true and
+ * partialTargets (IDs separated by spaces) is rendered partially.
  */
 public class ServletRenderingContext extends BaseRenderingContext
 {
