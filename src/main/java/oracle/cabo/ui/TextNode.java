@@ -32,11 +32,5 @@ public class TextNode extends BaseUINode
     context.getOutputMethod().writeText(text);
   }
 
-  @Override
-  public String toString()
-  {
-    return "TextNode[" + _text + "]";
-  }
-
   private final String _text;
 }

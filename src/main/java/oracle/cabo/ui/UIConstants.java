@@ -125,9 +125,6 @@ public interface UIConstants
   public static final AttributeKey HEADERS_ATTR =
     AttributeKey.getAttributeKey("headers");
 
-  public static final AttributeKey HEADER_INLINE_STYLE_ATTR =
-    AttributeKey.getAttributeKey("headerInlineStyle");
-
   public static final AttributeKey HEIGHT_ATTR =
     AttributeKey.getAttributeKey("height");
 

@@ -12,11 +12,6 @@ import java.util.Set;
 
 public class ArrayMap extends Dictionary implements Map
 {
-  public ArrayMap()
-  {
-    this(10);
-  }
-
   public ArrayMap(int size)
   {
     this(size, 10);
@@ -41,12 +36,6 @@ public class ArrayMap extends Dictionary implements Map
   public Set entrySet()                     { return _map.entrySet(); }
   public Enumeration keys()                 { return Collections.enumeration(_map.keySet()); }
   public Enumeration elements()             { return Collections.enumeration(_map.values()); }
-
-  @Override
-  public String toString()
-  {
-    return _map.toString();
-  }
 
   private final LinkedHashMap _map;
 }

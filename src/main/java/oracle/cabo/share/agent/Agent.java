@@ -56,8 +56,6 @@ public interface Agent
 
   /** Scripting speed: no scripting. */
   public static final Object SCRIPTING_SPEED_CAP_NONE = "none";
-  /** Scripting speed: slow scripting. */
-  public static final Object SCRIPTING_SPEED_CAP_SLOW = "slow";
   /** Scripting speed: fast scripting. */
   public static final Object SCRIPTING_SPEED_CAP_FAST = "fast";
 

@@ -132,12 +132,6 @@ public final class ContextPoppingUINode implements UINode
     }
   }
 
-  @Override
-  public String toString()
-  {
-    return "ContextPoppingUINode[" + _childName + "]";
-  }
-
   private ContextPoppingUINode(String childName)
   {
     _childName = childName;

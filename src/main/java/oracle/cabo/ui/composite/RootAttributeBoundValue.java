@@ -40,12 +40,6 @@ public final class RootAttributeBoundValue implements BoundValue
     return composite.getRoot().getAttributeValue(composite.getParentContext(), _attrKey);
   }
 
-  @Override
-  public String toString()
-  {
-    return "RootAttributeBoundValue[" + _attrKey + "]";
-  }
-
   private RootAttributeBoundValue(AttributeKey attrKey)
   {
     _attrKey = attrKey;

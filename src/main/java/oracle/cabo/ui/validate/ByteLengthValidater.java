@@ -3,7 +3,6 @@ package oracle.cabo.ui.validate;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
-import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.util.CaboHttpUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
@@ -38,11 +37,6 @@ public class ByteLengthValidater implements ClientValidater, ServerValidater
                   (_charset.newEncoder().maxBytesPerChar() <= 1.0f) ? "single" : "double";
     return "new _ByteLengthValidater(" + _maximumBytes + ",\"" + kind + "\"," +
            ValidaterUtils.getMessage(context, "UTF8_VALIDATION_FORMAT") + ")";
-  }
-
-  public boolean isValid(LocaleContext context, String value)
-  {
-    return (value == null) || (value.getBytes(_charset).length <= _maximumBytes);
   }
 
   private static Charset _getCharset(String encoding) throws UnsupportedEncodingException

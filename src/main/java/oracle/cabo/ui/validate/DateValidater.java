@@ -1,12 +1,9 @@
 package oracle.cabo.ui.validate;
 
 import java.text.DateFormat;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
-import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -60,15 +57,6 @@ public class DateValidater implements ClientValidater, ServerValidater
     Locale locale = context.getLocaleContext().getTranslationLocale();
     return "new _DateValidater(" + ValidaterUtils.quote(_getPattern(locale)) + "," +
            ValidaterUtils.getMessage(context, key) + ")";
-  }
-
-  public boolean isValid(LocaleContext context, String value)
-  {
-    if (value == null)
-      return false;
-    ParsePosition position = new ParsePosition(0);
-    Date date = getDateFormat(context.getTranslationLocale()).parse(value.trim(), position);
-    return (date != null) && (position.getIndex() == value.trim().length());
   }
 
   // The pattern, or the locale's pattern of the styles

@@ -1,8 +1,5 @@
 package oracle.cabo.ui.validate;
 
-import java.math.BigDecimal;
-
-import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -41,21 +38,6 @@ public class DecimalValidater implements ClientValidater, ServerValidater
            ValidaterUtils.getMessage(context, "DECIMAL_VALIDATION_FORMAT_LESS_FRACT_DIGITS") + "," +
            ValidaterUtils.getMessage(context, "DECIMAL_VALIDATION_FORMAT_LESS_VALUE") + "," +
            ValidaterUtils.getMessage(context, "DECIMAL_VALIDATION_FORMAT_MORE_VALUE") + "])";
-  }
-
-  public boolean isValid(LocaleContext context, String value)
-  {
-    if ((value == null) || !value.trim().matches("[-+]?([0-9]+\\.?[0-9]*|\\.[0-9]+)"))
-      return false;
-
-    BigDecimal number = new BigDecimal(value.trim());
-    int scale = Math.max(number.scale(), 0);
-    int integerDigits = number.precision() - number.scale();
-    return ((_maxScale < 0) || (scale <= _maxScale)) &&
-           ((_maxPrecision < 0) ||
-            (Math.max(integerDigits, 0) <= _maxPrecision - Math.max(_maxScale, 0))) &&
-           (Double.isNaN(_maxValue) || (number.doubleValue() <= _maxValue)) &&
-           (Double.isNaN(_minValue) || (number.doubleValue() >= _minValue));
   }
 
   private static String _js(double value)

@@ -1,6 +1,5 @@
 package oracle.cabo.ui.validate;
 
-import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -21,11 +20,6 @@ public class NonEmptyValidater implements ClientValidater, ServerValidater
   {
     return "new _NonEmptyValidater(" +
            ValidaterUtils.getMessage(context, "NONEMPTY_VALIDATION_FORMAT") + ")";
-  }
-
-  public boolean isValid(LocaleContext context, String value)
-  {
-    return (value != null) && (value.trim().length() > 0);
   }
 
   private static final NonEmptyValidater _sInstance = new NonEmptyValidater();

@@ -1,8 +1,5 @@
 package oracle.cabo.ui.validate;
 
-import java.util.regex.Pattern;
-
-import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -15,7 +12,6 @@ public class RegExpValidater implements ClientValidater, ServerValidater
   public RegExpValidater(String pattern)
   {
     _pattern = pattern;
-    _compiled = Pattern.compile(pattern);
   }
 
   public String getClientValidation(RenderingContext context, UINode node)
@@ -24,11 +20,5 @@ public class RegExpValidater implements ClientValidater, ServerValidater
            ValidaterUtils.getMessage(context, "DEFAULT_VALIDATION_FORMAT") + ")";
   }
 
-  public boolean isValid(LocaleContext context, String value)
-  {
-    return (value != null) && _compiled.matcher(value).matches();
-  }
-
-  private final String  _pattern;
-  private final Pattern _compiled;
+  private final String _pattern;
 }

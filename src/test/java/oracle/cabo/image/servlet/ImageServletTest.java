@@ -41,7 +41,8 @@ public class ImageServletTest
   {
     HttpURLConnection connection = _server.get("/servlet/tecate");
     assertTrue(connection.getContentType().startsWith("text/html"));
-    assertTrue(WebAppServer.body(connection).length() > 0);
+    String html = WebAppServer.body(connection);
+    assertTrue(html, html.contains("Image Servlet is ready for image requests"));
   }
 
   @Test

@@ -38,6 +38,7 @@ public class HGridPageTest
     assertTrue(focused, focused.contains("<a href=\"javascript:files_hg.focusNode(0);\">Documents</a>"));
     assertTrue(focused, focused.contains("<a>2023</a>") && !focused.contains("<a>Q4</a>"));
 
+    assertTrue(focused, focused.contains(">Expand All</a>") && focused.contains(">Collapse All</a>"));
     String all = _follow(focused, "expandAll(true)");
     assertTrue(all, all.contains("<a>Q4</a>") && all.contains(">Documents</a>"));
     String none = _follow(all, "expandAll(false)");

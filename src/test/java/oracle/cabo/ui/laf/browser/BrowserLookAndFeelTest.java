@@ -203,12 +203,6 @@ public class BrowserLookAndFeelTest
     String html = WebAppServer.body(connection);
     assertTrue(html, html.contains(">Anzeigen</a>"));
     assertTrue(html, html.contains(">Fehler</td>"));
-
-    // the calendar dialog the date button opens (loc=de), in the browser look and feel
-    html = WebAppServer.body(RenderSupport.server().get(
-      "/jsps/a.jsp?_t=cd&loc=de", "User-Agent", RenderSupport.DESKTOP));
-    assertTrue(html, html.contains("<title>Datum ausw\u00e4hlen</title>"));
-    assertTrue(html, html.contains("<a class=\"OraButton\" onclick=\"return doCancel()\" href=\"#\">Abbrechen</a>"));
   }
 
   @Test

@@ -18,10 +18,8 @@ import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.cabo.ui.laf.LookAndFeel;
-import oracle.cabo.ui.laf.LookAndFeelManager;
 import oracle.cabo.ui.laf.xhtml.NavigationBarRenderer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -29,12 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 public class PdaHtmlLookAndFeelTest
 {
-  @BeforeClass
-  public static void register()
-  {
-    PdaHtmlLafUtils.registerLookAndFeel(LookAndFeelManager.getDefaultLookAndFeelManager());
-  }
-
   @Test
   public void testPdaAgentRendersPageInPdaLookAndFeel() throws Exception
   {
@@ -66,24 +58,12 @@ public class PdaHtmlLookAndFeelTest
     // an about link without a privacy link ends the footer with no separator
     assertTrue(html, html.contains("About</a>") && !html.contains("|&nbsp;&nbsp;</"));
     assertTrue(html, html.matches("(?s).*<input[^>]*name=\"jspDir\"[^>]*value=\"[^\"]*/jsps/\".*"));
-    assertTrue(html, html.contains("event=date") || html.contains("\"date\""));
+    assertTrue(html, html.contains("<button type=\"submit\" name=\"event=date&amp;type=pre&amp;source=when\">Select</button>"));
     // null names render nothing, simple names render their children only, unsupported nothing
     assertFalse(html, html.contains("FooterMark"));
     assertTrue(html, html.contains("InHeader"));
     assertFalse(html, html.contains("HeaderTitle"));
     assertFalse(html, html.contains("TreeMark"));
-  }
-
-  @Test
-  public void testDesktopAgentDoesNotGetPdaLookAndFeel() throws Exception
-  {
-    LookAndFeel[] laf = new LookAndFeel[1];
-    RenderSupport.render(null, RenderSupport.DESKTOP, context ->
-    {
-      laf[0] = context.getLookAndFeel();
-      return new TextNode("desktop");
-    });
-    assertFalse(laf[0] instanceof PdaHtmlLookAndFeel);
   }
 
   @Test

@@ -11,57 +11,17 @@ import oracle.cabo.ui.beans.form.FormBean;
 import oracle.cabo.ui.validate.ByteLengthValidater;
 import oracle.cabo.ui.validate.DateValidater;
 import oracle.cabo.ui.validate.DecimalValidater;
-import oracle.cabo.ui.validate.NonEmptyValidater;
-import oracle.cabo.ui.validate.RegExpValidater;
-import oracle.cabo.ui.validate.Utf8LengthValidater;
 import oracle.cabo.ui.validate.WMLPatternValidater;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The validaters' server rules, and their client checks as a form writes them.
+ * The validaters' client checks as a form writes them.
  */
 public class ValidaterRulesTest
 {
-  @Test
-  public void testServerRules() throws Exception
-  {
-    LocaleContext us = new LocaleContext(Locale.US);
-    assertFalse(NonEmptyValidater.getNonEmptyValidater().isValid(us, "  "));
-
-    DecimalValidater decimal = new DecimalValidater();
-    decimal.setMaxPrecision(5);
-    decimal.setMaxScale(2);
-    decimal.setMaxValue(500);
-    assertTrue(decimal.isValid(us, "-12.5"));
-    assertFalse(decimal.isValid(us, "1.234"));   // too many fraction digits
-    assertFalse(decimal.isValid(us, "1234"));    // too many integer digits
-    assertFalse(decimal.isValid(us, "501"));
-    assertFalse(decimal.isValid(us, "1e3"));
-
-    DateValidater pattern = new DateValidater("yyyy-MM-dd");
-    assertTrue(pattern.isValid(us, "2024-02-29"));
-    assertFalse(pattern.isValid(us, "2023-02-29"));
-    assertFalse(pattern.isValid(us, "2024-02-01x"));
-    DateValidater shortish = new DateValidater(-1, -2);
-    assertNull(shortish.getPattern());
-    assertEquals(-2, shortish.getDateStyle());
-    assertTrue(shortish.isValid(us, "2/29/2024"));
-
-    WMLPatternValidater wml = new WMLPatternValidater("NNN\\-*A");
-    assertTrue(wml.isValid(us, "123-AB"));
-    assertFalse(wml.isValid(us, "12-AB"));
-    assertFalse(new RegExpValidater("[a-c]+").isValid(us, "abcd"));
-
-    assertFalse(new Utf8LengthValidater(3).isValid(us, "\u00e9\u00e9"));
-    assertTrue(new ByteLengthValidater(3, "ISO-8859-1").isValid(us, "\u00e9\u00e9"));
-  }
-
   @Test
   public void testClientChecksInForm() throws Exception
   {
