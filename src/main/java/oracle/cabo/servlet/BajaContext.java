@@ -1,7 +1,11 @@
 package oracle.cabo.servlet;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.share.error.ErrorLog;
@@ -19,7 +23,7 @@ public class BajaContext
     HttpServletResponse response)
   {
     _servlet = servlet;
-    _request = request;
+    _request = _decodeCompoundNames(request);
     _response = response;
     _errorLog = ServletErrorLog.createErrorLog(servlet.getServletContext());
     _pageEncoder = new PageEncoder(this);
@@ -71,6 +75,45 @@ public class BajaContext
       return _servlet.getPageDescription(this, (Page)argument);
 
     return null;
+  }
+
+  // A client without scripting submits a button's name/value pairs as the button's name
+  // ("event=date&source=d"; an image button's with ".x" and ".y" after it): they are read as
+  // parameters of the request.
+  private static HttpServletRequest _decodeCompoundNames(HttpServletRequest request)
+  {
+    Map<String, String[]> parameters =
+      new LinkedHashMap<String, String[]>(request.getParameterMap());
+    for (String name : request.getParameterMap().keySet())
+    {
+      if ((name.indexOf('=') < 0) || name.endsWith(".y"))
+        continue;
+      for (String pair : name.replaceFirst("\\.x$", "").split("&"))
+      {
+        int equals = pair.indexOf('=');
+        if (equals > 0)
+          parameters.put(pair.substring(0, equals), new String[] { pair.substring(equals + 1) });
+      }
+    }
+
+    return new HttpServletRequestWrapper(request)
+    {
+      public String getParameter(String name)
+      {
+        String[] values = parameters.get(name);
+        return (values == null) ? null : values[0];
+      }
+
+      public String[] getParameterValues(String name)
+      {
+        return parameters.get(name);
+      }
+
+      public Map<String, String[]> getParameterMap()
+      {
+        return parameters;
+      }
+    };
   }
 
   private final BajaServlet _servlet;

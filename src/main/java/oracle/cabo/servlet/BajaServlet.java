@@ -2,6 +2,8 @@ package oracle.cabo.servlet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -21,7 +23,9 @@ import oracle.cabo.ui.xml.parse.UIParser;
 /**
  * The page-flow controller: serves <code>&lt;servlet path&gt;/&lt;page name&gt;</code> by
  * rendering the XML page <code>/WEB-INF/uix/&lt;page name&gt;.uix</code> of the web
- * application, after handleEvent for a request carrying an "event" parameter.
+ * application, after handleEvent for a request carrying an "event" parameter. The date field's
+ * button without scripting (event "date", type "pre") is sent to the calendar dialog, whose days
+ * bring the event "date" with the day (value) back to the page.
  */
 public class BajaServlet extends HttpServlet
 {
@@ -34,6 +38,7 @@ public class BajaServlet extends HttpServlet
     throws ServletException, IOException
   {
     BajaContext context = new BajaContext(this, request, response);
+    request = context.getServletRequest();
     Page page = context.getPage();
     PageDescription description = (page == null) ? null :
       (PageDescription)context.getService(PageDescription.class, page);
@@ -44,6 +49,17 @@ public class BajaServlet extends HttpServlet
     }
 
     String event = request.getParameter(PageEncoder.EVENT_PARAM);
+    if ("date".equals(event) && "pre".equals(request.getParameter("type")))
+    {
+      Map<String, String> parameters = new LinkedHashMap<String, String>();
+      for (String name : _CALENDAR_PARAMETERS)
+        parameters.put(name, request.getParameter(name));
+      parameters.put("uri", context.getPageEncoder().encodePageURL(page));
+      response.sendRedirect(context.getPageEncoder().encodePageAndEvent(
+        request.getParameter("jspDir") + "a.jsp?_t=cd", null, null, parameters));
+      return;
+    }
+
     if (event != null)
       EventResult.setEventResult(context, handleEvent(context, page, new PageEvent(event, request)));
 
@@ -87,4 +103,10 @@ public class BajaServlet extends HttpServlet
 
   private static final String _PAGE_DIRECTORY = "/WEB-INF/uix/";
   private static final String _PAGE_SUFFIX = ".uix";
+  // what the date field's button sends that the calendar dialog reads
+  private static final String[] _CALENDAR_PARAMETERS =
+  {
+    "source", "minValue", "maxValue", "ptn", "dStl", "enc", "loc", "tzOffset", "configName",
+    "contextURI"
+  };
 }

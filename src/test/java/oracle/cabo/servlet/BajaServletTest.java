@@ -3,7 +3,11 @@ package oracle.cabo.servlet;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -29,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The example page through the controller: an application subclass at /test/* (its event handler
- * sets the session user and, for "go", a UIEventResult) and the web.xml mapping /uix/*.
+ * sets the session user and, for "go", a UIEventResult), the same under the default
+ * configuration at /pda/* and the web.xml mapping /uix/*.
  */
 public class BajaServletTest
 {
@@ -37,7 +42,8 @@ public class BajaServletTest
   public static void start() throws Exception
   {
     RenderSupport.registerXhtml();
-    _server = new WebAppServer(Map.of("/test/*", new AppServlet(), "/enc/*", new BajaServlet()
+    _server = new WebAppServer(Map.of("/test/*", new AppServlet("xhtml"),
+                                          "/pda/*", new AppServlet(null), "/enc/*", new BajaServlet()
     {
       // writes the URL of a page whose name has a space, then the request's page name
       protected void service(HttpServletRequest request, HttpServletResponse response)
@@ -116,14 +122,64 @@ public class BajaServletTest
     assertEquals(url + " a b", WebAppServer.body(_server.get(url.substring(4))));
   }
 
+  @Test
+  public void testPdaButtonsThroughController() throws Exception
+  {
+    String page = _get("/pda/example?_s.count=3", RenderSupport.PDA);
+    StringBuilder form = new StringBuilder("/pda/example?_s.count=3");
+    Matcher hidden = Pattern.compile("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(page);
+    while (hidden.find())
+      form.append('&').append(hidden.group(1)).append('=').append(_encode(hidden.group(2)));
+
+    // the LOV field's submit button: its name's event and source reach handleEvent
+    assertTrue(page, _submit(page, form, "lov").contains("lov who null"));
+    // an image button's name comes with ".x" and ".y" after it
+    String image = "event=sort&source=t&value=name";
+    assertTrue(_get("/pda/example?" + _encode(image + ".x") + "=3&" + _encode(image + ".y") + "=4",
+                    RenderSupport.PDA).contains("sort t name<"));
+
+    // the date field's button leads to the calendar dialog, whose day brings its value back
+    String calendar = _submit(page, form, "date");
+    assertTrue(calendar, calendar.contains("<title>Pick a Date</title>"));
+    Matcher day = Pattern.compile(
+      "href=\"/app/pda/example\\?(_s.count=3&event=date&value=(\\d+))\">17<").matcher(calendar);
+    assertTrue(calendar, day.find());
+    String back = _get("/pda/example?" + day.group(1), RenderSupport.PDA);
+    assertTrue(back, back.contains("date null " + day.group(2)));
+  }
+
+  // Sends the form's hidden values with the button whose name holds the event, as a PDA does
+  private static String _submit(String page, CharSequence form, String event) throws Exception
+  {
+    Matcher button = Pattern.compile("type=\"submit\" name=\"(event=" + event + "[^\"]*)\"")
+                            .matcher(page);
+    assertTrue(page, button.find());
+    return _get(form + "&" + _encode(button.group(1)) + "=", RenderSupport.PDA);
+  }
+
+  private static String _encode(String text)
+  {
+    return URLEncoder.encode(text, StandardCharsets.UTF_8);
+  }
+
   private static String _get(String path) throws Exception
   {
-    return WebAppServer.body(_server.get(path, "User-Agent", RenderSupport.DESKTOP))
+    return _get(path, RenderSupport.DESKTOP);
+  }
+
+  private static String _get(String path, String agent) throws Exception
+  {
+    return WebAppServer.body(_server.get(path, "User-Agent", agent))
       .replace("&amp;", "&").replaceAll(";jsessionid=[^?\"<]*", "");
   }
 
   public static class AppServlet extends BajaServlet
   {
+    public AppServlet(String configuration)
+    {
+      _configuration = configuration;
+    }
+
     public void init() throws ServletException
     {
       super.init();
@@ -133,20 +189,19 @@ public class BajaServletTest
 
     public String getInitParameter(String name)
     {
-      return "configuration".equals(name) ? "xhtml" : super.getInitParameter(name);
+      return "configuration".equals(name) ? _configuration : super.getInitParameter(name);
     }
 
     protected EventResult handleEvent(BajaContext context, Page page, final PageEvent event)
     {
       context.getServletRequest().getSession().setAttribute("user", event.getParameter("user"));
-      if ("visit".equals(event.getName()))
+      if (!"go".equals(event.getName()))
       {
         EventResult result = new EventResult();
-        result.setProperty("message", "visited " + page.getName());
+        result.setProperty("message", "visit".equals(event.getName()) ? "visited " + page.getName() :
+          event.getName() + " " + event.getParameter("source") + " " + event.getParameter("value"));
         return result;
       }
-      if (!"go".equals(event.getName()))
-        return null;
 
       EventResult result = new UIEventResult(new DataProvider()
       {
@@ -166,6 +221,8 @@ public class BajaServletTest
       result.setProperty("message", "handled go");
       return result;
     }
+
+    private final String _configuration;
   }
 
   private static WebAppServer _server;
