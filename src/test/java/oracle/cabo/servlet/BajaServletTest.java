@@ -43,7 +43,7 @@ public class BajaServletTest
   {
     RenderSupport.registerXhtml();
     _server = new WebAppServer(Map.of("/test/*", new AppServlet("xhtml"),
-                                          "/pda/*", new AppServlet(null), "/enc/*", new BajaServlet()
+                                      "/pda/*", new AppServlet(null), "/enc/*", new BajaServlet()
     {
       // writes the URL of a page whose name has a space, then the request's page name
       protected void service(HttpServletRequest request, HttpServletResponse response)
