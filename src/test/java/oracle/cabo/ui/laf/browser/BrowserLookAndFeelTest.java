@@ -238,12 +238,14 @@ public class BrowserLookAndFeelTest
       MutableUINode hideShow = _node("hideShow", "id", "hs", "partialTargets", new String[]{"hs"},
                                      "disclosed", Boolean.TRUE, "destination", "/page");
       hideShow.addIndexedChild(new TextNode("Details"));
-      root.addIndexedChild(hideShow);
+      MutableUINode form = _node("form", "name", "f");
+      form.addIndexedChild(hideShow);
+      root.addIndexedChild(form);
       root.addIndexedChild(new TextNode("After"));
       return root;
     });
     assertTrue(html, html.matches("(?s)<html><head>.*MarlinCore.js.*</head><body onload=\"_partialChange\\('hs'\\)\">" +
-                                  ".*_firePartialChange.*Details.*</body></html>"));
+                                  ".*_submitHideShow.*Details.*</body></html>"));
     assertFalse(html, html.contains("Before") || html.contains("After"));
   }
 

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.io.NullOutputMethod;
 import oracle.cabo.ui.io.OutputMethod;
 
 /**
@@ -93,9 +94,13 @@ public abstract class Scriptlet
 
   /**
    * Records that the page holds this scriptlet; returns false when it was recorded before.
+   * Output that a partial rendering discards is not recorded.
    */
-  protected boolean markOutput(RenderingContext context)
+  protected boolean markOutput(RenderingContext context) throws IOException
   {
+    if (context.getOutputMethod() instanceof NullOutputMethod)
+      return true;
+
     Set output = (Set) context.getProperty(UIConstants.MARLIN_NAMESPACE, _OUTPUT_KEY);
     if (output == null)
     {
