@@ -171,7 +171,7 @@ public class ImageServlet extends HttpServlet
 
     // The content type must equal "text/xml" exactly. "text/xml; charset=UTF-8" fails this test
     // and is rejected unless it is a multipart request.
-    if ( contentType.equals(_TEXT_XML_TYPE))
+    if ( _TEXT_XML_TYPE.equals(contentType))
     {
       providerRequest = _readSimpleRequest(context, request);
     }
@@ -510,7 +510,7 @@ public class ImageServlet extends HttpServlet
     // The same fixed boundary string is used for every multipart response.
     String boundary = _BOUNDARY_VALUE;
 
-    response.setContentType(_MULTIPART_TYPE + ", boundary=" + boundary);
+    response.setContentType(_MULTIPART_TYPE + "; boundary=" + boundary);
 
     OutputStream outputStream = null;
 

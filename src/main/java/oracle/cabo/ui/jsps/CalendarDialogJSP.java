@@ -184,12 +184,11 @@ class CalendarDialogJSP
       urlEncoder.encodeParameter("type");
 
       String tokNameKey = urlEncoder.encodeParameter("tok");
-      urlEncoder.encodeParameter(calendarPTN);
-      String tokName = calendarPTN;
+      String tokName = urlEncoder.encodeParameter(calendarPTN);
       String tokString = request.getParameter("tok");
       if (tokString != null)
       {
-        hiddenParam = new FormValueBean("tok", tokString);
+        hiddenParam = new FormValueBean(tokNameKey, tokString);
         form.addIndexedChild(hiddenParam);
       }
 

@@ -94,9 +94,19 @@ class FrameRedirectJSP
       if (input != null)
       {
         in = new InputStreamReader(input, "iso-8859-1");
+        StringBuilder template = new StringBuilder(_SUFFICIENT_BUFFER_SIZE);
         char[] buffer = new char[_SUFFICIENT_BUFFER_SIZE];
-        int len = in.read(buffer);
-        String templateHtml = new String(buffer, 0, len);
+        try
+        {
+          // a read may return less than the whole template
+          for (int len; (len = in.read(buffer)) > 0;)
+            template.append(buffer, 0, len);
+        }
+        finally
+        {
+          in.close();
+        }
+        String templateHtml = template.toString();
         int contentIndex = templateHtml.lastIndexOf(_CONTENT_MARKER);
         _sContentStart = templateHtml.substring(0, contentIndex);
         _sContentEnd = templateHtml.substring(contentIndex + _CONTENT_MARKER.length());

@@ -72,7 +72,8 @@ class FredJSP
     //
     // recode the query string if requested
     //
-    String queryString = request.getQueryString();
+    // a POST may carry every parameter in its body
+    String queryString = (request.getQueryString() == null) ? "" : request.getQueryString();
 
     // remove the "_t" parameter
     queryString = _trimParameter(queryString, "_t=");
@@ -222,7 +223,7 @@ class FredJSP
 
     // encode name
     EncoderUtils.appendUIXQueryParameter(sb, name);
-    EncoderUtils.appendUIXQueryParameter(sb, "=");
+    sb.append('=');
     EncoderUtils.appendUIXQueryParameter(sb, decoded);
   }
 

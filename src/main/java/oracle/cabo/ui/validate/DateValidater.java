@@ -10,7 +10,7 @@ import oracle.cabo.ui.UINode;
 /**
  * Checks that a value is a date in a pattern (SimpleDateFormat) or in the locale's format of a
  * date and time style (DateFormat.FULL..SHORT; -1 for none, -2 "shortish": short with a
- * four-digit year).
+ * four-digit year, plain short for the time).
  */
 public class DateValidater implements ClientValidater, ServerValidater
 {
@@ -66,13 +66,14 @@ public class DateValidater implements ClientValidater, ServerValidater
       return _pattern;
 
     int dateStyle = (_dateStyle == -2) ? DateFormat.SHORT : _dateStyle;
+    int timeStyle = (_timeStyle == -2) ? DateFormat.SHORT : _timeStyle;
     DateFormat format;
-    if (_timeStyle == -1)
+    if (timeStyle == -1)
       format = DateFormat.getDateInstance((dateStyle == -1) ? DateFormat.SHORT : dateStyle, locale);
     else if (dateStyle == -1)
-      format = DateFormat.getTimeInstance(_timeStyle, locale);
+      format = DateFormat.getTimeInstance(timeStyle, locale);
     else
-      format = DateFormat.getDateTimeInstance(dateStyle, _timeStyle, locale);
+      format = DateFormat.getDateTimeInstance(dateStyle, timeStyle, locale);
 
     String pattern = ((SimpleDateFormat) format).toPattern();
     if ((_dateStyle == -2) && (pattern.indexOf("yyyy") < 0))

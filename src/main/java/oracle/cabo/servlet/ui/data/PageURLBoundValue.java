@@ -305,15 +305,12 @@ public class PageURLBoundValue implements BoundValue
       }
 
 
-      // Without a page, also encode the event URL (result unused).
-      if (page == null)
-      {
-        bajaContext.getPageEncoder().encodeEventURL(event, list);
-      }
-
-      // The plain page URL is used only when there is no event and no parameter array. An empty
-      // array still goes through encodePageAndEvent.
-      String url = (event == null) && (list == null) ?
+      // Without a page, the event URL (to the request's page) is used. Otherwise the plain page
+      // URL is used only when there is no event and no parameter array. An empty array still goes
+      // through encodePageAndEvent.
+      String url = (page == null) ?
+        bajaContext.getPageEncoder().encodeEventURL(event, list) :
+        (event == null) && (list == null) ?
         bajaContext.getPageEncoder().encodePageURL(page) :
         bajaContext.getPageEncoder().encodePageAndEvent(true, page, event,
                                                         list);
@@ -378,7 +375,7 @@ public class PageURLBoundValue implements BoundValue
       page.clearProperties();
 
     // An explicit name wins and is set relative to the current page, which may be null. With
-    // neither a name nor a current page, null is returned and the URL is encoded with a null page.
+    // neither a name nor a current page, null is returned and the event URL is used.
     if (name != null)
         page.setName(bajaPageState, name);
     else if (bajaPageState != null)

@@ -71,7 +71,7 @@ public class ClientStateHGridDataProxy
     this(encodedState, rootText, null);
     // If the decoded state has the focus root collapsed, it is queued for toggling. getExpandable
     // applies the toggle when the root is rendered.
-    if (!_state.isExpanded(_focusRootIndex))
+    if ((_state != null) && !_state.isExpanded(_focusRootIndex))
     {
       _toggleIndex = _focusRootIndex;
     }
@@ -209,8 +209,8 @@ public class ClientStateHGridDataProxy
     buffer.append("'");
     if (useForm)
     {
-      // Validation is on only when UNVALIDATED_ATTR is explicitly FALSE; null gives '0'.
-      boolean validate = Boolean.FALSE.equals(origin.getAttributeValue(
+      // Validation is off only when UNVALIDATED_ATTR is TRUE; null gives '1'.
+      boolean validate = !Boolean.TRUE.equals(origin.getAttributeValue(
                                                 arc,
                                                 UIConstants.UNVALIDATED_ATTR));
       String formName = BaseLafUtils.getParentFormName(arc);

@@ -115,7 +115,7 @@ public class ClientStateTreeDataProxy
     p.writeText("'");
     if (useForm)
     {
-      boolean validate = Boolean.FALSE.equals(node.getAttributeValue(
+      boolean validate = !Boolean.TRUE.equals(node.getAttributeValue(
                                                 arc,
                                                 UIConstants.UNVALIDATED_ATTR));
       p.writeText(",'");

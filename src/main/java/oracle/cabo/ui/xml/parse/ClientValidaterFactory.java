@@ -458,8 +458,9 @@ public class ClientValidaterFactory implements ParserFactory
   
   
   /**
-   * Values 0 to 3 match java.text.DateFormat FULL, LONG, MEDIUM and SHORT. An unrecognised style
-   * returns -1, the same as an absent one.
+   * Values 0 to 3 match java.text.DateFormat FULL, LONG, MEDIUM and SHORT; "shortish" gives -2,
+   * which DateValidater reads as short with a four-digit year. An unrecognised style returns -1,
+   * the same as an absent one.
    */
   private static int _getDateFormatStyle(String style)
   {

@@ -34,9 +34,18 @@ public class ClientStateTreeTest
     assertTrue(html, html.matches("(?s).*<div class=\"p_OraSelected\"[^>]*><img[^>]*>(<[^>]*>)*B</a>.*"));
     html = _render(new ClientStateTreeDataProxy(null, "2_1_x_x", "1"));
     assertFalse(html, html.contains(">A1</a>"));
+
+    // in a form, the proxy validates the form before it submits unless the tree is unvalidated
+    html = _render(new ClientStateTreeDataProxy(null, null, null), true);
+    assertTrue(html, html.contains("t1_t = new TreeProxy('t1','2_x_x','','f',1);"));
   }
 
   private static String _render(ClientStateTreeDataProxy proxy) throws Exception
+  {
+    return _render(proxy, false);
+  }
+
+  private static String _render(ClientStateTreeDataProxy proxy, boolean inForm) throws Exception
   {
     ListDataObjectList roots = new ListDataObjectList(Arrays.asList(
       _node("A", "collapsed", _node("A1", null)), _node("B", null)));
@@ -46,7 +55,13 @@ public class ClientStateTreeTest
       tree.setAttributeValue(UIConstants.NAME_ATTR, "t1");
       tree.setAttributeValue(UIConstants.PROXY_ATTR, proxy);
       tree.setAttributeValue(UIConstants.NODES_ATTR, roots);
-      return tree;
+      if (!inForm)
+        return tree;
+      tree.setAttributeValue(UIConstants.FORM_SUBMITTED_ATTR, Boolean.TRUE);
+      MarlinBean form = new MarlinBean("form");
+      form.setAttributeValue(UIConstants.NAME_ATTR, "f");
+      form.addIndexedChild(tree);
+      return form;
     });
   }
 

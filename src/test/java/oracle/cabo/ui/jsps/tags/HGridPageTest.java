@@ -44,6 +44,9 @@ public class HGridPageTest
     String none = _follow(all, "expandAll(false)");
     assertFalse(none, none.contains("<a>2023</a>") || none.contains("<a>Q4</a>"));
     assertTrue(none, none.contains("<a>Reports</a>") && none.contains(">Documents</a>"));
+
+    // a focus event that carries no saved state starts from the default state
+    assertTrue(_get("/hgrid.jsp?event=focus&source=files").contains("<a>Reports</a>"));
   }
 
   // Sends what the link calling files_hg.<call> submits: the form "main" (GET to hgrid.jsp) with
@@ -52,7 +55,7 @@ public class HGridPageTest
   {
     assertTrue(html, html.contains("href=\"javascript:files_hg." + call));
     Matcher proxy = Pattern.compile(
-      "files_hg = new HGridProxy\\('files','([^']*)',(\\d+),'','main',0\\);").matcher(html);
+      "files_hg = new HGridProxy\\('files','([^']*)',(\\d+),'','main',1\\);").matcher(html);
     assertTrue(html, proxy.find());
     Matcher m = Pattern.compile("(\\w+)\\((\\w+)\\)").matcher(call);
     m.matches();

@@ -91,6 +91,8 @@ public class UIParserTest
       "  <utf8Length maximumBytes='4'/></onSubmitValidater></textInput>" +
       " <textInput name='raw'><onSubmitValidater>" +
       "  <byteLength maximumBytes='4'/></onSubmitValidater></textInput>" +
+      " <textInput name='at'><onSubmitValidater>" +
+      "  <date timeStyle='shortish'/></onSubmitValidater></textInput>" +
       "</contents></form>", log);
 
     Object[] validaters = new Object[5];
@@ -111,6 +113,7 @@ public class UIParserTest
     assertTrue(html, html.contains("new _DecimalValidater(-1,2,100.0,null,"));
     // shortish: the short date style with a four-digit year
     assertTrue(html, html.contains("new _DateValidater(\"M/d/yyyy\","));
+    assertTrue(html, html.contains("[\"at\",1,new _DateValidater(\"h:mm a\","));
   }
 
   @Test
