@@ -232,6 +232,7 @@ public class LovInputRenderer
 
   //
   // Simple BoundValue implementation that turns into javascript calls.
+  // One instance serves every render, so the calls that fill its fields are synchronized.
   //
   private static class VTScriptBV implements BoundValue
   {
@@ -286,7 +287,7 @@ public class LovInputRenderer
      * Returns the VTF validation call, or for the icon the OLW call
      * when no validation is done.
      */
-    public Object getValue(RenderingContext rc)
+    public synchronized Object getValue(RenderingContext rc)
     {
       Object result    = null;
       String partialTargets = __getPartialTargets(rc);
@@ -400,7 +401,7 @@ public class LovInputRenderer
     }
 
     
-    public Object getOLWCall(RenderingContext rc, String partialTargets)
+    public synchronized Object getOLWCall(RenderingContext rc, String partialTargets)
     {
         
       // Always need the destination, onLovInit and onLovSelect values

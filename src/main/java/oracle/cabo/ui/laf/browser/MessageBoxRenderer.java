@@ -462,8 +462,8 @@ public class MessageBoxRenderer
 		if (data == null)
 			return 0;
 
-		DataObjectList list = (DataObjectList)
-			data.selectValue(context, "messageDataMessages");
+		DataObjectList list = BeanAdapterUtils.getAdapterList(context,
+			data.selectValue(context, "messageDataMessages"));
 		
 		// empty list is 0 as well
 		return (list == null)

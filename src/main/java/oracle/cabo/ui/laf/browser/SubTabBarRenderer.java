@@ -285,14 +285,15 @@ public class SubTabBarRenderer extends BlafRenderer
 
     // Render the channels.
     output.startElement("tr");
-    // The icon row and the filler row swap places with the orientation.
-    if (onBottom)
+    // The icon row and the filler row swap places with the orientation: the icon row sits at the
+    // edge of its corner.
+    if (!onBottom)
       _renderCurveChannelRow(context, left, onBottom);
     else
       _renderCurveFillerRow(context, left);
     output.endElement("tr");
     output.startElement("tr");
-    if (onBottom)
+    if (!onBottom)
       _renderCurveFillerRow(context, left);
     else
       _renderCurveChannelRow(context, left, onBottom);

@@ -399,6 +399,10 @@ public class VerboseRenderer extends StackLayoutRenderer
     UINode                         inputNode,
     String                          describeID)
   {
+    // An empty child slot holds nothing to find
+    if (inputNode == null)
+      return null;
+
     // First, see if we have it
     String nodeID = inputNode.getNodeID();
     // The search is preorder, so a node is tested before its children. Indexed children are

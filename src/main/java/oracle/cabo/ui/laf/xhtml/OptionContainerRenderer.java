@@ -7,7 +7,6 @@ import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.base.BaseLafUtils;
-import oracle.cabo.ui.state.BaseSelection;
 import oracle.cabo.ui.state.Selection;
 import oracle.cabo.ui.validate.NonEmptyValidater;
 
@@ -112,7 +111,7 @@ public abstract class OptionContainerRenderer extends FormElementRenderer
           RenderingContext context, 
           UINode            node)
   {
-    return (BaseSelection) BaseLafUtils.getLocalAttribute(context, node, 
+    return (Selection) BaseLafUtils.getLocalAttribute(context, node, 
                                                     UIConstants.SELECTION_ATTR);
   }
 

@@ -10,7 +10,6 @@ import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.base.BaseLafUtils;
 import oracle.cabo.ui.path.Path;
-import oracle.cabo.ui.state.BaseSelection;
 import oracle.cabo.ui.state.Selection;
 
 /**
@@ -188,7 +187,7 @@ public class OptionRenderer extends XhtmlLafRenderer
     int index    = _getChildIndex(context);
     
     Selection selection = 
-      (BaseSelection) BaseLafRenderer.getRenderingProperty(
+      (Selection) BaseLafRenderer.getRenderingProperty(
                  context, UIConstants.SELECTION_ATTR );
     
     // Precedence: a Selection object, then the option's own selected attribute, then the

@@ -25,7 +25,6 @@ import oracle.cabo.ui.data.BoundTextNode;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
-import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.cabo.ui.data.provider.BundleDataProvider;
 import oracle.cabo.ui.data.provider.TableDataProvider;
 import oracle.cabo.ui.laf.LookAndFeel;
@@ -104,8 +103,8 @@ public class BrowserLookAndFeelTest
       Map<String, Object> messages = new HashMap<String, Object>();
       messages.put("messageDataType", "error");
       messages.put("messageDataMessage", "Fix the form");
-      messages.put("messageDataMessages", new ListDataObjectList(
-        Collections.singletonList(_data(message))));
+      // a plain list, as an application hands it in
+      messages.put("messageDataMessages", Collections.singletonList(message));
       context.addDataProvider(new DataProvider()
       {
         public void init(RenderingContext c) {}
@@ -152,6 +151,11 @@ public class BrowserLookAndFeelTest
     assertTrue(html, html.matches("(?s).*BoxTitle.*InBox.*"));
     assertTrue(html, html.matches("(?s).*NavA.*NavB.*"));
     assertTrue(html, html.matches("(?s).*class=\"OraSubTabSelected\"[^>]*>.*TabOne.*TabTwo.*TabContent.*"));
+    // the selected tab's curve sits at its corner: above the filler on top, below it on the bottom
+    String top = html.substring(html.indexOf("TabOne</a>"), html.indexOf("TabTwo"));
+    String bottom = html.substring(html.lastIndexOf("TabOne</a>"), html.lastIndexOf("TabTwo"));
+    assertTrue(top, top.indexOf("colorizedIcon") < top.indexOf("<br>"));
+    assertTrue(bottom, bottom.indexOf("<br>") < bottom.indexOf("colorizedIcon"));
     assertTrue(html, html.matches("(?s).*A\\..*First.*B\\..*Second.*"));
     assertTrue(html, html.matches("(?s).*Browse.*BrowseItems.*"));
     assertTrue(html, html.matches("(?s).*1\\..*StepOne.*"));

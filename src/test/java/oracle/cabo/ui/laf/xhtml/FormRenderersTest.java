@@ -15,6 +15,7 @@ import oracle.cabo.ui.beans.form.FormValueBean;
 import oracle.cabo.ui.beans.form.RadioButtonBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.message.MessageRadioButtonBean;
+import oracle.cabo.ui.state.Selection;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,8 @@ public class FormRenderersTest
       MutableUINode list = _node(form, "list", "tags");
       list.setAttributeValue(AttributeKey.getAttributeKey("multiple"), Boolean.TRUE);
       _option(list, "option", "Red", "r");
+      // any Selection picks the options
+      list.setAttributeValue(UIConstants.SELECTION_ATTR, (Selection)(c, value, index) -> true);
       MutableUINode set = _node(form, "radioSet", "ship");
       _option(set, "radioOption", "Air", "air");
       form.addIndexedChild(new MessageRadioButtonBean("color", "Blue", true));
@@ -88,7 +91,7 @@ public class FormRenderersTest
     _assertFind(html, "<textarea[^>]*name=\"notes\"[^>]*rows=\"3\"");
     _assertFind(html, "<input[^>]*name=\"agree\"[^>]*type=\"checkbox\"[^>]*checked");
     _assertFind(html, "<select[^>]*name=\"size\"[^>]*><option[^>]*>Small</option><option selected");
-    _assertFind(html, "<select[^>]*name=\"tags\"[^>]*size=\"5\" multiple");
+    _assertFind(html, "<select[^>]*name=\"tags\"[^>]*size=\"5\" multiple><option selected[^>]*>Red<");
     _assertFind(html, "<span><input[^>]*name=\"ship\" type=\"radio\"");
     _assertFind(html, "<input[^>]*name=\"color\"[^>]*type=\"radio\"[^>]*checked[^>]*>.*Blue");
     _assertFind(html, "<input[^>]*name=\"pay\"[^>]*type=\"radio\" value=\"card\" checked");
