@@ -15,6 +15,7 @@ import java.util.Map;
 import oracle.bali.share.collection.ArrayMap;
 import oracle.cabo.image.encode.ImageEncoder;
 import oracle.cabo.image.encode.ImageEncoderManager;
+import oracle.cabo.share.error.ErrorLog;
 
 /**
  * Renders requested images into the generated-image cache directory, each key once, and answers
@@ -153,7 +154,7 @@ public class ImageProvider
   private static void _log(ImageContext context, String message, Throwable t)
   {
     if (context.getErrorLog() != null)
-      context.getErrorLog().log(message, t, 1);
+      context.getErrorLog().log(message, t, ErrorLog.ERROR);
   }
 
   private static final String _GIF_TYPE = "image/gif";

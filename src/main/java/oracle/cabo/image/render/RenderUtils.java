@@ -94,7 +94,7 @@ final class RenderUtils
     ErrorLog errorLog = context.getErrorLog();
 
     if (errorLog != null)
-      errorLog.log(message, t, 1);
+      errorLog.log(message, t, ErrorLog.ERROR);
   }
 
   private RenderUtils()

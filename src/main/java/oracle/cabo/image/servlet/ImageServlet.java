@@ -397,7 +397,7 @@ public class ImageServlet extends HttpServlet
     }
     catch ( IOException ioe )
     {
-      context.getErrorLog().log( null, ioe, 1 );
+      context.getErrorLog().log( null, ioe, ErrorLog.ERROR );
     }
 
     // The message may contain request-supplied text, such as the content type or image type names,
@@ -411,7 +411,7 @@ public class ImageServlet extends HttpServlet
     {
       context.getErrorLog().log( null,
                                  tecateException,
-                                 1 );
+                                 ErrorLog.ERROR );
     }
   }
 
@@ -647,7 +647,7 @@ public class ImageServlet extends HttpServlet
     {
       // A failed close is only logged and does not fail the request.
       context.getErrorLog().log(_INPUT_STREAM_CLOSE_ERROR, ioe,
-                                1 );
+                                ErrorLog.ERROR );
     }
   }
 
@@ -852,7 +852,7 @@ public class ImageServlet extends HttpServlet
       ErrorLog errorLog = context.getErrorLog();
       // The property dump is built only when the log matches verbosity 3, so its cost is skipped
       // otherwise.
-      if ( errorLog.matchesVerbosity(3))
+      if ( errorLog.matchesVerbosity(ErrorLog.DETAIL))
       {
         StringBuffer buffer = new StringBuffer();
         buffer.append(_IMAGE_RENDERING_ERROR);
@@ -878,7 +878,7 @@ public class ImageServlet extends HttpServlet
           buffer.append( "\n" );
         }
 
-        errorLog.log(buffer.toString(), null, 3);
+        errorLog.log(buffer.toString(), null, ErrorLog.DETAIL);
       }
 
 

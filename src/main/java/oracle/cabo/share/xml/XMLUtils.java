@@ -48,7 +48,7 @@ public final class XMLUtils
     catch (Exception e)
     {
       if (errorLog != null)
-        errorLog.log("Could not create XMLProvider " + className, e, 1);
+        errorLog.log("Could not create XMLProvider " + className, e, ErrorLog.ERROR);
 
       return null;
     }
