@@ -8,9 +8,9 @@ import oracle.bali.share.util.WrappingThrowable;
  */
 class TecateServletException extends Exception implements WrappingThrowable
 {
-  public TecateServletException(String string)
+  public TecateServletException(String message)
   {
-    this(string, null);
+    this(message, null);
   }
 
 
@@ -23,17 +23,17 @@ class TecateServletException extends Exception implements WrappingThrowable
   }
 
 
-  public TecateServletException(String string, Throwable ex)
+  public TecateServletException(String message, Throwable ex)
   {
-    this(string, ex, false);
+    this(message, ex, false);
   }
 
 
-  public TecateServletException(String string, Throwable ex, boolean quiet)
+  public TecateServletException(String message, Throwable ex, boolean quiet)
   {
     // The wrapped throwable is kept only in _rootCause and is reached through getRootCause, not
     // getCause.
-    super(string);
+    super(message);
     _rootCause = ex;
     _quiet = quiet;
   }
