@@ -18,16 +18,16 @@ public final class EncoderUtils
 
     for (int i = 0; i < text.length(); i++)
     {
-      char b = text.charAt(i);
-      if ((b <= 0x20) || (b == 0x7f) || (_ESCAPED.indexOf(b) >= 0))
+      char c = text.charAt(i);
+      if ((c <= 0x20) || (c == 0x7f) || (_ESCAPED.indexOf(c) >= 0))
       {
         buffer.append('%');
-        buffer.append(_HEX.charAt(b >> 4));
-        buffer.append(_HEX.charAt(b & 0xf));
+        buffer.append(_HEX.charAt(c >> 4));
+        buffer.append(_HEX.charAt(c & 0xf));
       }
       else
       {
-        buffer.append(b);
+        buffer.append(c);
       }
     }
   }
