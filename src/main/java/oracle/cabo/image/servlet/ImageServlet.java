@@ -367,8 +367,7 @@ public class ImageServlet extends HttpServlet
       _error(ioe);
     }
 
-    byte[] bytes = outputStream.toByteArray();
-    return new ByteArrayInputStreamProvider(bytes);
+    return new ByteArrayInputStreamProvider(outputStream.toByteArray());
   }
 
 
