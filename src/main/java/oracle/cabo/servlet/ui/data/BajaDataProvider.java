@@ -59,9 +59,9 @@ public class BajaDataProvider implements DataProvider
         // controller namespace. It falls through only when it returns null.
         if (_resultProvider != null)
         {
-            DataObject do1 = _resultProvider.getDataObject(rc, namespace, key);
-            if (do1 != null)
-                return do1;
+            DataObject provided = _resultProvider.getDataObject(rc, namespace, key);
+            if (provided != null)
+                return provided;
         }
 
         // Handle the UIX Controller namespace

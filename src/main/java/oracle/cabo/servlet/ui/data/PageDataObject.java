@@ -11,12 +11,12 @@ import oracle.cabo.ui.data.MutableDataObject;
 public class PageDataObject implements MutableDataObject
 {
   /** Create a data object to access Page properties.
-   * @param pageState The Page whose properties are accessed.
+   * @param page The Page whose properties are accessed.
    */
-  public PageDataObject(Page pageState)
+  public PageDataObject(Page page)
   {
     super();
-    _page = pageState;
+    _page = page;
   }
 
   public Object selectValue(RenderingContext rc, Object key)

@@ -86,14 +86,14 @@ public class PageEventDataObject implements DataObject
 
     if (parameterValue instanceof String[])
     {
-      String[] rv = (String[]) parameterValue;
+      String[] values = (String[]) parameterValue;
 
       // Only the first element is tested: {null, "a"} counts as missing, while {"a", null} does
       // not.
-      if (rv.length == 0)
+      if (values.length == 0)
         return true;
       else
-        if (rv[0] == null)
+        if (values[0] == null)
             return true;
     }
 

@@ -43,15 +43,15 @@ public class PageIncludeBoundValue implements BoundValue
     {
       // The PageDescription Class is resolved by name on first use and cached in the static field.
       // The page is passed as the service argument.
-      Object o = bajaContext.getService(
+      Object description = bajaContext.getService(
           pageDescriptionClass == null ?
               pageDescriptionClass = classForName(
                  "oracle.cabo.servlet.PageDescription") :
               pageDescriptionClass, _page);
       // Any other result, including null, is logged as not found, and getValue returns null.
-      if (o instanceof UINodePageDescription)
+      if (description instanceof UINodePageDescription)
       {
-        return new Node(bajaContext, (UINodePageDescription)o);
+        return new Node(bajaContext, (UINodePageDescription)description);
       }
       else
       {

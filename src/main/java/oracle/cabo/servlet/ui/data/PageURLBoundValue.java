@@ -348,7 +348,7 @@ public class PageURLBoundValue implements BoundValue
     if (_page != null)
       return _page;
 
-    Page bajaPageState = BajaRenderingContext.getPage(rc);
+    Page currentPage = BajaRenderingContext.getPage(rc);
 
     String name = _getString(rc, _nameBinding, _name);
 
@@ -369,25 +369,25 @@ public class PageURLBoundValue implements BoundValue
     // 1)  Clear current Page properties
     // 2)  Add new Page properties (below)
     //
-    if (_propertiesPreserved && (bajaPageState != null))
-      page.copyIntoSelf(bajaPageState);
+    if (_propertiesPreserved && (currentPage != null))
+      page.copyIntoSelf(currentPage);
     else
       page.clearProperties();
 
     // An explicit name wins and is set relative to the current page, which may be null. With
     // neither a name nor a current page, null is returned and the event URL is used.
     if (name != null)
-        page.setName(bajaPageState, name);
-    else if (bajaPageState != null)
+        page.setName(currentPage, name);
+    else if (currentPage != null)
         // No point in having a Page that has no name
-      page.setName(bajaPageState.getName());
+      page.setName(currentPage.getName());
     else
         return null;
 
     // Set the page state object in a to-Page if the
     // from-Page state is being preserved.
-    if (_statePreserved && (bajaPageState != null))
-      page.setState(bajaPageState.getState());
+    if (_statePreserved && (currentPage != null))
+      page.setState(currentPage.getState());
     else
       page.setState(null);
 
