@@ -6,6 +6,7 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.ui.composite.RootAttributeBoundValue;
 import oracle.cabo.ui.composite.UINodeRenderer;
 import oracle.cabo.ui.data.DataObject;
@@ -145,7 +146,7 @@ public class RendererFactoryImpl implements RendererFactory
       }
       catch (IOException | SAXException e)
       {
-        context.getErrorLog().log("Cannot load template " + _template, e, 1);
+        context.getErrorLog().log("Cannot load template " + _template, e, ErrorLog.ERROR);
       }
 
       return _tree;
