@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.BooleanUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -150,9 +151,9 @@ public class ContentFooterRenderer extends BlafRenderer
     OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
-    // For agent application 5, the line is written as two separate cells with no placeholder,
+    // For handheld agents, the line is written as two separate cells with no placeholder,
     // instead of one cell spanning two columns.
-    if (context.getAgent().getAgentApplication() != 5)
+    if (context.getAgent().getAgentApplication() != Agent.APPLICATION_HANDHELD)
     {
       // Render the 2-colspan cell
       out.startElement("td");

@@ -12,6 +12,7 @@ import oracle.cabo.image.ImageProvider;
 import oracle.cabo.image.ImageProviderResponse;
 import oracle.cabo.image.cache.GlobalButtonKey;
 import oracle.cabo.share.config.AccessibilityMode;
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.io.DefaultNameResolver;
 import oracle.cabo.share.io.InputStreamProvider;
 import oracle.cabo.share.io.ServletNameResolver;
@@ -484,7 +485,7 @@ public class GlobalButtonRenderer extends TecateRenderer
         catch(IOException ie)
         {
             // On IOException the failure is logged and null is returned as the provider.
-            _context.getErrorLog().log("Could not resolve global button source icon",ie,3);
+            _context.getErrorLog().log("Could not resolve global button source icon",ie,ErrorLog.DETAIL);
         }
 
 

@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -17,6 +18,7 @@ import oracle.cabo.ui.laf.xhtml.TableRenderingContext;
 import oracle.cabo.ui.laf.xhtml.XhtmlLafConstants;
 import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
 import oracle.cabo.ui.laf.xhtml.XhtmlLafUtils;
+import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 import oracle.cabo.ui.partial.PartialPageRendererUtils;
 
 /**
@@ -141,7 +143,7 @@ public class HideShowRenderer extends BlafRenderer
       
       if ( stageName == 40 )
         atColumn = true;
-      else if ( stageName == 30 )
+      else if ( stageName == RenderStage.DATA_STAGE )
         idMode = 1;
       else if ( stageName == 10 )
         idMode = 2;
@@ -443,8 +445,8 @@ public class HideShowRenderer extends BlafRenderer
   private static boolean _isIE5OnMac( 
       RenderingContext context)
   {
-    return ((context.getAgent().getAgentOS() == 2) &&
-            (context.getAgent().getAgentApplication() == 2));
+    return ((context.getAgent().getAgentOS() == Agent.OS_MAC) &&
+            (context.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER));
   }
   
 
