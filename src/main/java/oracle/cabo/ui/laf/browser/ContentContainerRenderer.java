@@ -45,7 +45,7 @@ public class ContentContainerRenderer extends BlafRenderer
 
     // See what background will be used, and set the appropriate
     // border color.
-    int bgIndex = 0;
+    int bgIndex = __BACKGROUND_LIGHT_NUM;
     // The background color value set here stays on the context until postrender resets it, so
     // headers drawn inside the box see a value matching its background.
     if ("dark".equals(bg))
@@ -127,7 +127,7 @@ public class ContentContainerRenderer extends BlafRenderer
     if (bg == null)
       bg = "light";
 
-    int bgIndex = 0;
+    int bgIndex = __BACKGROUND_LIGHT_NUM;
     // bg was defaulted to "light" above, so it is never null here or in getMiddleStyle.
     if (bg.equals("dark"))
       bgIndex = __BACKGROUND_DARK_NUM;
@@ -348,7 +348,7 @@ public class ContentContainerRenderer extends BlafRenderer
     if (bg == null)
       bg = "light";
 
-    int bgIndex = 0;
+    int bgIndex = __BACKGROUND_LIGHT_NUM;
     if (bg.equals("dark"))
       bgIndex = __BACKGROUND_DARK_NUM;
     else if (bg.equals("medium"))

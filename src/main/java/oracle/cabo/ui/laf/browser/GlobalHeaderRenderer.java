@@ -186,7 +186,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
         _renderNonRepeatingBackground(context, 
                                              XhtmlLafConstants.GLOBAL_HEADER_START_START_NETSCAPE_ICON_KEY,
                                              5,                        // width
-                                             35); // height
+                                             _GLOBAL_HEADER_HEIGHT); // height
       }
       else
       {
@@ -200,7 +200,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
       _renderRepeatingBackground(context, 
                                 XhtmlLafConstants.GLOBAL_HEADER_START_CENTER_ICON_KEY,
                                               floatingWidth, // Minimum width
-                                              35);     // Height
+                                              _GLOBAL_HEADER_HEIGHT);     // Height
       out.endElement("td");
 
       out.startElement("td");
@@ -219,7 +219,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
       _renderRepeatingBackground(context, 
                                 XhtmlLafConstants.GLOBAL_HEADER_CENTER_ICON_KEY,
                                      1,                    // Width
-      35);     // Height
+      _GLOBAL_HEADER_HEIGHT);     // Height
       out.endElement("td");
 
       out.startElement("td");
