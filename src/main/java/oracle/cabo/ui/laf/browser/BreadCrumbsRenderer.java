@@ -30,7 +30,7 @@ public class BreadCrumbsRenderer extends BlafRenderer
     if (indexedChildCount <= 0)
       return;
 
-    boolean vertical = _getOrientation(context, node);
+    boolean vertical = _isVertical(context, node);
     boolean isRTL = BaseLafRenderer.isRightToLeft(context);
 
     OutputMethod method       = context.getOutputMethod();
@@ -55,7 +55,7 @@ public class BreadCrumbsRenderer extends BlafRenderer
 
     if (indexedChildCount > 0)
     {
-      boolean vertical = _getOrientation(context, node);
+      boolean vertical = _isVertical(context, node);
       boolean isRTL = BaseLafRenderer.isRightToLeft(context);
 
       OutputMethod method = context.getOutputMethod();
@@ -99,7 +99,7 @@ public class BreadCrumbsRenderer extends BlafRenderer
     // determine whether this is the current page (which is rendered differently)
     boolean isCurrentPage = selectIndex == -1;
     boolean isTopCrumb    = focusIndex  == -1;
-    boolean isVertical    = _getOrientation(context, component);
+    boolean isVertical    = _isVertical(context, component);
 
     // styleClass differs for current page
     String styleClass = isCurrentPage ? "OraCrumbsSelected" : "OraCrumbsEnabled";
@@ -188,7 +188,7 @@ public class BreadCrumbsRenderer extends BlafRenderer
 
   }
 
-  private static boolean _getOrientation(
+  private static boolean _isVertical(
     RenderingContext context,
     UINode           component
     )

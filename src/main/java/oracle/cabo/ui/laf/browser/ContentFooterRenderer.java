@@ -97,7 +97,7 @@ public class ContentFooterRenderer extends BlafRenderer
       out.startElement("tr");
       out.startElement("td");
       out.writeAttribute("nowrap", Boolean.TRUE);
-      UINode header = node.getNamedChild(context, "start");
+      UINode start = node.getNamedChild(context, "start");
       if (hasStart == false)
       {
         // With no start child, the cell still gets a placeholder so the content row keeps its
@@ -105,7 +105,7 @@ public class ContentFooterRenderer extends BlafRenderer
         renderPlaceHolder(context);
       }
       else
-        header.render(context);
+        start.render(context);
 
       out.endElement("td");
       // This cell is left open for the content and is closed in postrender.
@@ -124,8 +124,8 @@ public class ContentFooterRenderer extends BlafRenderer
   {
     OutputMethod out = context.getOutputMethod();
     // Defaults to FALSE when prerender stored nothing.
-    Object hasHeader = context.getLocalProperty(0, _CHILD_KEY, Boolean.FALSE);
-    if (Boolean.TRUE.equals(hasHeader))
+    Object hasContent = context.getLocalProperty(0, _CHILD_KEY, Boolean.FALSE);
+    if (Boolean.TRUE.equals(hasContent))
     {
       // Closes the cell opened in prerender, adds an empty third cell, then writes the bottom gap.
       out.endElement("td");

@@ -454,16 +454,15 @@ public class GlobalButtonRenderer extends TecateRenderer
     public Key(RenderingContext context,
           String          uri,
           Color           foreground,
-          Color           mainBackground,
-          Color           bg,
-          boolean         disable,
-          boolean         focus,
+          Color           background,
+          Color           surroundingColor,
+          boolean         disabled,
+          boolean         selected,
           int             direction)
     {
-      // The isSelected flag is passed as the focus argument.
       super(context.getImageContext(),
-            uri, foreground, mainBackground, bg,
-            disable, focus, null);
+            uri, foreground, background, surroundingColor,
+            disabled, selected, null);
       _context = context;
     }
 

@@ -593,13 +593,13 @@ public class GlobalHeaderRenderer extends BlafRenderer
   private void _renderVertLineCell(
     RenderingContext context,
     Object            rowSpan,
-    Object            skinSelector) throws IOException
+    Object            styleClass) throws IOException
   {
     OutputMethod out = context.getOutputMethod();
 
     out.startElement("td");
       out.writeAttribute("rowspan", rowSpan);
-      XhtmlLafRenderer.renderStyleClassAttribute(context, skinSelector);
+      XhtmlLafRenderer.renderStyleClassAttribute(context, styleClass);
       renderPlaceHolder(context);
     out.endElement("td");
   }

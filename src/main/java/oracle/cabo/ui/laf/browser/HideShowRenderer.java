@@ -139,13 +139,13 @@ public class HideShowRenderer extends BlafRenderer
     // get table stage info if we're in a table
     if ( table != null )
     {
-      int             stageName   = table.getRenderStage().getStage();
+      int             stage       = table.getRenderStage().getStage();
       
-      if ( stageName == 40 )
+      if ( stage == 40 )
         atColumn = true;
-      else if ( stageName == RenderStage.DATA_STAGE )
+      else if ( stage == RenderStage.DATA_STAGE )
         idMode = 1;
-      else if ( stageName == 10 )
+      else if ( stage == 10 )
         idMode = 2;
     }
     
@@ -456,7 +456,7 @@ public class HideShowRenderer extends BlafRenderer
    */
   private static Object _getHideShowText(
     RenderingContext  context,
-    UINode            uix,
+    UINode            hideShow,
     BlafRenderer      renderer,
     boolean           disclosed
     )
@@ -464,14 +464,14 @@ public class HideShowRenderer extends BlafRenderer
     Object text = null;
     if (disclosed)
     {
-      text = uix.getAttributeValue(context, 
+      text = hideShow.getAttributeValue(context, 
                                    UIConstants.DISCLOSED_TEXT_ATTR);
       if (text == null)
         text = BaseLafRenderer.getTranslatedValue(context, _HIDE_STRING);
     }
     else
     {
-      text = uix.getAttributeValue(context,
+      text = hideShow.getAttributeValue(context,
                                    UIConstants.UNDISCLOSED_TEXT_ATTR);
       if (text == null)
         text = BaseLafRenderer.getTranslatedValue(context, _SHOW_STRING);
