@@ -56,9 +56,7 @@ public class BlafRenderer
     IconKey          iconKey
     )
   {
-    BaseLookAndFeel baf = (BaseLookAndFeel) context.getLookAndFeel();
-
-    return baf.getColorizedIcon(context, iconKey);
+    return ((BaseLookAndFeel) context.getLookAndFeel()).getColorizedIcon(context, iconKey);
   }
 
   /**

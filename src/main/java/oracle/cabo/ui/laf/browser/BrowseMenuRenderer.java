@@ -184,21 +184,13 @@ public class BrowseMenuRenderer extends UINodeRenderer implements UIConstants
           final String SOURCE_PARAM_NAME   = "source";
           final String LOCATION_PARAM_NAME = "location";
 
-          String sourceID;
-
           String encEvent    =
             urlEncoder.encodeParameter(EVENT_PARAM_NAME);
 
           String encSource   =
             urlEncoder.encodeParameter(SOURCE_PARAM_NAME);
-          Object lookupID    = ancestorNode.getAttributeValue(ctx, ID_ATTR);
 
           String encLocation = urlEncoder.encodeParameter(LOCATION_PARAM_NAME);
-
-          if (lookupID == null)
-          {
-            sourceID = "";
-          }
 
           String formName = BaseLafUtils.getSubmitFormName(ctx, ancestorNode);
 

@@ -38,7 +38,6 @@ public class ContentContainerRenderer extends BlafRenderer
   protected void prerender(RenderingContext context, UINode node) throws IOException
   {
     super.prerender(context, node);
-    Object background = node.getAttributeValue(context, UIConstants.BACKGROUND_ATTR);
     // A null or unrecognized background falls into the last branch, so it gets the light icons
     // (index 0).
     String bg = _getBackground(context, node);
@@ -62,8 +61,6 @@ public class ContentContainerRenderer extends BlafRenderer
     {
       HeaderRenderer.__setBackgroundColorValue(context, "lightBackground");
     }
-
-    OutputMethod out = context.getOutputMethod();
 
     // Top bar of table
     __renderTopRow(context, node, this, bgIndex, true /* fullWidth */, getIcons());
