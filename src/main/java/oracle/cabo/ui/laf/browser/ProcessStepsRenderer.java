@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.browser;
 
 import java.io.IOException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.BaseRenderer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -107,7 +108,7 @@ public class ProcessStepsRenderer extends BlafRenderer
                                                    "OraProcessingStatusVariable"
                                                    );
         // reading direction 2 is right-to-left
-        if (context.getLocaleContext().getReadingDirection() == 2)
+        if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT)
         {
           om.writeAttribute("nowrap", Boolean.TRUE);
         }

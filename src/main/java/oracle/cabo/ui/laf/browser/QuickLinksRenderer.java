@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.browser;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -48,8 +49,8 @@ public class QuickLinksRenderer extends BlafRenderer
     out.writeAttribute("height", "4");
     // Render a named anchor here for this particular agent OS and
     // application combination
-    if ((context.getAgent().getAgentOS() == 2) &&
-        (context.getAgent().getAgentApplication() == 2))
+    if ((context.getAgent().getAgentOS() == Agent.OS_MAC) &&
+        (context.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER))
     {
       out.startElement("a");
       out.writeAttribute("name", "top");

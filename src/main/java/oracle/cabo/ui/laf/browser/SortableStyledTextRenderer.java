@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -225,7 +226,7 @@ public class SortableStyledTextRenderer
       {
         // Passing ignoreClientCheck as true skips this agent check and builds the full handler.
         int app = context.getAgent().getAgentApplication();
-        if (app == 2 || app == 3)
+        if (app == Agent.APPLICATION_IEXPLORER || app == Agent.APPLICATION_MOZILLA)
         {
           return "return false;";
         }

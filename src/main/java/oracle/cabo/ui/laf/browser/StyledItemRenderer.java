@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.browser;
 
 import java.io.IOException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
@@ -112,7 +113,7 @@ public class StyledItemRenderer extends BlafRenderer
       if (itemString != null)
       {
         // right-to-left reading direction
-        if (context.getLocaleContext().getReadingDirection() == 2)
+        if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT)
           om.writeAttribute("nowrap", Boolean.TRUE);
 
         om.writeText(itemString);

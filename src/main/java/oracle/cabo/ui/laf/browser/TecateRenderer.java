@@ -11,6 +11,7 @@ import javax.servlet.ServletContext;
 
 import oracle.cabo.image.ImageProviderResponse;
 import oracle.cabo.share.config.Configuration;
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.Style;
 import oracle.cabo.ui.AttributeKey;
@@ -190,7 +191,7 @@ public class TecateRenderer extends BlafRenderer
       }
       catch (IOException e)
       {
-        context.getErrorLog().log("Cannot read style sheet " + path, e, 1);
+        context.getErrorLog().log("Cannot read style sheet " + path, e, ErrorLog.ERROR);
       }
       servletContext.setAttribute(attribute, styles);
     }

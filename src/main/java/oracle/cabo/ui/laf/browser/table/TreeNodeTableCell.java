@@ -64,7 +64,7 @@ public class TreeNodeTableCell extends BaseTableCell
     
     Agent agent = hGridContext.getAgent();
     boolean isTableDirection = HtmlLafRenderer.isNetscape(context)
-    || ((agent.getAgentApplication() == 2) && agent.getAgentVersion().startsWith("5.0"));
+    || ((agent.getAgentApplication() == Agent.APPLICATION_IEXPLORER) && agent.getAgentVersion().startsWith("5.0"));
     
     
     if (isTableDirection)
