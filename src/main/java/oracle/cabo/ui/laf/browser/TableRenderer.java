@@ -401,7 +401,7 @@ public class TableRenderer
 	if (context.hasColumnHeaders() || (context.getSelection() != null))
 	{
 		// render table headers
-		renderStage.setStage(20);
+		renderStage.setStage(RenderStage.COLUMN_HEADER_STAGE);
 
 		// emit the row element
 		tableOut.startElement("tr");
@@ -417,7 +417,7 @@ public class TableRenderer
 	}
 
       // render the table content
-      renderStage.setStage(30);
+      renderStage.setStage(RenderStage.DATA_STAGE);
       renderTableRows(context);
 
       tableOut = context.setDataOutputMethodUsed(false);
@@ -567,21 +567,21 @@ public class TableRenderer
     // Any other stage fails the assertion.
     switch (stage)
     {
-    case 0:
+    case RenderStage.INITIAL_STAGE:
       recalc = true;
       break;
 
     // header stage
-    case 20:
+    case RenderStage.COLUMN_HEADER_STAGE:
       header = true;
       break;
 
     // content stage
-    case 30:
+    case RenderStage.DATA_STAGE:
       draw = true;
       break;
 
-    case 100:
+    case RenderStage.END_STAGE:
       // Nothing to do in this stage
       break;
 
@@ -751,7 +751,7 @@ public class TableRenderer
         out.endElement("tr");
 
         // back to the content stage
-        renderStage.setStage(30);
+        renderStage.setStage(RenderStage.DATA_STAGE);
       }
     }
 

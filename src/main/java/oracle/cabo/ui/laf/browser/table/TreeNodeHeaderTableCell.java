@@ -7,6 +7,7 @@ import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.laf.xhtml.TableRenderingContext;
+import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 
 /**
  * TableCell to handle the TreeNodeHeader in HGrid
@@ -27,12 +28,12 @@ public class TreeNodeHeaderTableCell extends ColumnHeaderTableCell
     }
     else
     {
-      if (stage == 20)
+      if (stage == RenderStage.COLUMN_HEADER_STAGE)
       {
         renderNormalColumnHeaderCell(context, _defaultNodeStamp, null);
       }
       else
-      if (stage == 0)
+      if (stage == RenderStage.INITIAL_STAGE)
       {
         // Overwrite whatever perhaps was set by a previous column
         // with empty column data

@@ -32,7 +32,7 @@ public class TreeNodeTableCell extends BaseTableCell
     HGridRenderingContext hGridContext = HGridRenderingContext.get(context);
     RenderStage stage = context.getRenderStage();
     int currentStage  = stage.getStage();
-    stage.setStage(50);
+    stage.setStage(RenderStage.TREE_NODE_STAGE);
 
     boolean isRTL = BaseLafRenderer.isRightToLeft(hGridContext);
     TreeDataProxy proxy = hGridContext.getProxy();
