@@ -22,17 +22,17 @@ public class SideBarRenderer extends BlafRenderer
    * of 180 pixels, the smallest this component allows.
    */
   protected void renderAttributes(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
-    super.renderAttributes(arg, node);
+    super.renderAttributes(context, node);
   
     // Turn off border and spacing
-    XhtmlLafRenderer.renderLayoutTableAttributes(arg, "0", null);
+    XhtmlLafRenderer.renderLayoutTableAttributes(context, "0", null);
     
     // Set the width attribute
-    renderAttribute(arg, "width", BaseLafRenderer.getInteger(_MINIMUM_WIDTH));
+    renderAttribute(context, "width", BaseLafRenderer.getInteger(_MINIMUM_WIDTH));
   }
 
   /**
@@ -43,23 +43,23 @@ public class SideBarRenderer extends BlafRenderer
    * filter, they span 6, 8 and 7.
    */
   protected void prerender(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
-    super.prerender(arg, node);
+    super.prerender(context, node);
 
     Object darkBGClass = XhtmlLafUtils.getShortStyleClass(
-                                                         arg, 
+                                                         context, 
                                                          "OraBGAccentDark");
 
     // The header background and size are set here for the children and undone by the reset calls
     // at the end of postrender, so the two must stay paired.
-    HeaderRenderer.__setBackgroundColorValue(arg, "darkBackground");
-    HeaderRenderer.__setHeaderSize(arg, _ONE);
+    HeaderRenderer.__setBackgroundColorValue(context, "darkBackground");
+    HeaderRenderer.__setHeaderSize(context, _ONE);
 
-    OutputMethod out = arg.getOutputMethod();
-    boolean netscape = HtmlLafRenderer.isNetscape(arg);
+    OutputMethod out = context.getOutputMethod();
+    boolean netscape = HtmlLafRenderer.isNetscape(context);
 
     // === Top Row ===
 
@@ -71,7 +71,7 @@ public class SideBarRenderer extends BlafRenderer
     // If there's a filter row, the vertical bars will have to extend down
     // that far as well
 
-    if (getNamedChild(arg, node, "filter") != null)
+    if (getNamedChild(context, node, "filter") != null)
       vertBarRows += _FILTER_ROWS.intValue();
 
     // Make the icons take the same number of rows as the vertical bars
@@ -88,7 +88,7 @@ public class SideBarRenderer extends BlafRenderer
     Integer extraRows = BaseLafRenderer.getInteger(vertBarRows + 2);
     // Spans the top row, every bar row and the final icon row. With no filter that is 2 + 2 = 4
     // rows.
-    _renderSpacer(arg, null, _LEFT_INDENT, extraRows);
+    _renderSpacer(context, null, _LEFT_INDENT, extraRows);
 
     // Render the top-left icon
 
@@ -96,7 +96,7 @@ public class SideBarRenderer extends BlafRenderer
     {
       // A repeating-image cell is used in place of the colorized icon, and it must cover the same
       // three columns.
-      renderRepeatingBackgroundImageCell(arg,
+      renderRepeatingBackgroundImageCell(context,
                                          XhtmlLafConstants.SIDE_NAV_TOP_START_NETSCAPE_ICON_KEY,
                                          "3",
                                          null,
@@ -112,7 +112,7 @@ public class SideBarRenderer extends BlafRenderer
 
       out.startElement("td");
       out.writeAttribute("colspan", "3");
-      BlafRenderer.renderColorizedIcon(arg, 
+      BlafRenderer.renderColorizedIcon(context, 
                                        XhtmlLafConstants.SIDE_NAV_TOP_START_ICON_KEY);
       out.endElement("td");
     }
@@ -120,17 +120,17 @@ public class SideBarRenderer extends BlafRenderer
     // Fill in the top cell with a track
 
     out.startElement("td");
-    XhtmlLafRenderer.renderShortStyleClassAttribute(arg, darkBGClass);
+    XhtmlLafRenderer.renderShortStyleClassAttribute(context, darkBGClass);
     // With the 3 columns of the top-left cell and the 4 of the top-right cell, this fills the 10
     // columns beside the left indent.
     out.writeAttribute("colspan", "3");
-    renderPlaceHolder(arg);
+    renderPlaceHolder(context);
     out.endElement("td");
 
     // Render the top-right icon
     out.startElement("td");
     out.writeAttribute("colspan", "4");
-    BlafRenderer.renderColorizedIcon(arg, 
+    BlafRenderer.renderColorizedIcon(context, 
                                      XhtmlLafConstants.SIDE_NAV_TOP_END_ICON_KEY);
     out.endElement("td");
 
@@ -149,7 +149,7 @@ public class SideBarRenderer extends BlafRenderer
     {
       // This one cell takes the place of the three one-pixel line cells in the other branch, so it
       // must cover the same three columns and the same rows.
-      renderRepeatingBackgroundImageCell(arg,
+      renderRepeatingBackgroundImageCell(context,
                                          XhtmlLafConstants.SIDE_NAV_MIDDLE_START_NETSCAPE_ICON_KEY,
                                          "3",
                                          null,
@@ -162,67 +162,67 @@ public class SideBarRenderer extends BlafRenderer
     {
       // Not netscape, just render as before 
 
-      _renderVertLineCell(arg, "OraBGAccentLight", topIconRows);
-      _renderVertLineCell(arg, "OraBGAccentMedium", topIconRows);
-      _renderVertLineCell(arg, "OraBGGrayLight", topIconRows);
+      _renderVertLineCell(context, "OraBGAccentLight", topIconRows);
+      _renderVertLineCell(context, "OraBGAccentMedium", topIconRows);
+      _renderVertLineCell(context, "OraBGGrayLight", topIconRows);
     }
 
     // Render small space between vertical bar and actual content
 
-    _renderHSpacer(arg, darkBGClass, _LEFT_MARGIN);
+    _renderHSpacer(context, darkBGClass, _LEFT_MARGIN);
 
 
     // Content cell of the middle row
 
     out.startElement("td");
     out.writeAttribute("width", "100%");
-    XhtmlLafRenderer.renderShortStyleClassAttribute(arg, darkBGClass);
+    XhtmlLafRenderer.renderShortStyleClassAttribute(context, darkBGClass);
 
     // Push the dark accent style attributes for the content; popped
     // again in postrender()
 
-    BaseLafUtils.pushStyleAttrs(arg, "OraBGAccentDark", null);
+    BaseLafUtils.pushStyleAttrs(context, "OraBGAccentDark", null);
 
     if (netscape)
       // Reserve a minimum width for this region
-      renderSpacer(arg, 40, 1);
+      renderSpacer(context, 40, 1);
     else
-      renderPlaceHolder(arg);
+      renderPlaceHolder(context);
     out.endElement("td");
 
     // Render small space between vertical bar and actual content
-    _renderHSpacer(arg, darkBGClass, _RIGHT_MARGIN);
+    _renderHSpacer(context, darkBGClass, _RIGHT_MARGIN);
 
     // Render the vertical bars on the right
 
-    _renderVertLineCell(arg, "OraBGAccentVeryDark", topIconRows);
-    _renderVertLineCell(arg, "OraBGGrayMedium", topIconRows);
+    _renderVertLineCell(context, "OraBGAccentVeryDark", topIconRows);
+    _renderVertLineCell(context, "OraBGGrayMedium", topIconRows);
     // The right bars also span topIconRows, so they stay as tall as the left ones.
-    _renderVertLineCell(arg, "OraBGGrayLight", topIconRows);
+    _renderVertLineCell(context, "OraBGGrayLight", topIconRows);
 
     // Render extra (invisible) vertical bar for spacing.
-    _renderSpacer(arg, null, _RIGHT_INDENT, BaseLafRenderer.getInteger(vertBarRows + 1));
+    _renderSpacer(context, null, _RIGHT_INDENT, BaseLafRenderer.getInteger(vertBarRows + 1));
 
     // All done with the middle row
     out.endElement("tr");
 
     // === Filter Child Row ===
-    _renderFilterChild(arg, node, darkBGClass);
+    _renderFilterChild(context, node, darkBGClass);
 
     // === Bottom Row ===
     out.startElement("tr");
 
     // Render small space between left vertical bar and actual content
-    _renderHSpacer(arg, darkBGClass, _LEFT_MARGIN);
+    _renderHSpacer(context, darkBGClass, _LEFT_MARGIN);
 
     // Render the actual sidebar
     out.startElement("td");
-    XhtmlLafRenderer.renderStyleClassAttribute(arg, "p_OraSideBar");
+    XhtmlLafRenderer.renderStyleClassAttribute(context, "p_OraSideBar");
     out.writeAttribute("width", "100%");
 
     // Set while the children render and cleared first thing in postrender. The key is a plain
     // Object that equals only itself, so readers must use this same field.
-    arg.setProperty(
+    context.setProperty(
       "http://xmlns.oracle.com/uix/ui", 
       __ADD_SIDE_BAR_SPACING_PROPERTY, 
       Boolean.TRUE);
@@ -234,23 +234,23 @@ public class SideBarRenderer extends BlafRenderer
    * row, and super.postrender runs last. The content cell is still the open element on entry.
    */
   protected void postrender(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
     // Out of the child
-    arg.setProperty(
+    context.setProperty(
       "http://xmlns.oracle.com/uix/ui", 
       __ADD_SIDE_BAR_SPACING_PROPERTY, 
       null);
 
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
   
     // Pop the style attributes pushed in prerender()
-    BaseLafUtils.popStyleAttrs(arg);
+    BaseLafUtils.popStyleAttrs(context);
 
     // On netscape, force a line break at the end of the content
-    if (HtmlLafRenderer.isNetscape(arg))
+    if (HtmlLafRenderer.isNetscape(context))
     {
       out.startElement("br");
       out.endElement("br");
@@ -258,12 +258,12 @@ public class SideBarRenderer extends BlafRenderer
 
     // Render small space between sidebar content and right vertical bar
     Object darkBGClass = XhtmlLafUtils.getShortStyleClass(
-                                                         arg, 
+                                                         context, 
                                                          "OraBGAccentDark");
 
     // Ends the p_OraSideBar cell opened at the end of prerender.
     out.endElement("td");
-    _renderHSpacer(arg, darkBGClass, _RIGHT_MARGIN);
+    _renderHSpacer(context, darkBGClass, _RIGHT_MARGIN);
     out.endElement("tr");
 
 
@@ -276,7 +276,7 @@ public class SideBarRenderer extends BlafRenderer
 
     // A nested full-width table lays out the bottom icons apart from the 11-column grid.
     out.startElement("table");
-    XhtmlLafRenderer.renderLayoutTableAttributes(arg, 
+    XhtmlLafRenderer.renderLayoutTableAttributes(context, 
                                                  "0",
                                                  "100%");  // width
 
@@ -284,16 +284,16 @@ public class SideBarRenderer extends BlafRenderer
 
     out.startElement("td");
     out.writeAttribute("align", "right");
-    BlafRenderer.renderColorizedIcon(arg, 
+    BlafRenderer.renderColorizedIcon(context, 
                                      XhtmlLafConstants.SIDE_NAV_BOTTOM_START_DEV_ICON_KEY);
     out.endElement("td");
 
-    renderRepeatingBackgroundImageCell(arg,
+    renderRepeatingBackgroundImageCell(context,
                                        XhtmlLafConstants.SIDE_NAV_BOTTOM_ICON_KEY,
                                        "100%");
 
     out.startElement("td");
-    BlafRenderer.renderColorizedIcon(arg, 
+    BlafRenderer.renderColorizedIcon(context, 
                                      XhtmlLafConstants.SIDE_NAV_BOTTOM_END_ICON_KEY);
     out.endElement("td");
 
@@ -303,10 +303,10 @@ public class SideBarRenderer extends BlafRenderer
 
     out.endElement("td");
     out.endElement("tr");
-    HeaderRenderer.__resetBackgroundColorValue(arg);
-    HeaderRenderer.__resetHeaderSize(arg);
+    HeaderRenderer.__resetBackgroundColorValue(context);
+    HeaderRenderer.__resetHeaderSize(context);
 
-    super.postrender(arg, node); 
+    super.postrender(context, node); 
   }
 
   /**
@@ -314,7 +314,7 @@ public class SideBarRenderer extends BlafRenderer
    */
   @Override
   protected String getElementName(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) 
   {
@@ -323,14 +323,14 @@ public class SideBarRenderer extends BlafRenderer
 
   // Render the filter child, if any
   private void _renderFilterChild(
-      RenderingContext arg, 
+      RenderingContext context, 
       UINode         node,
       Object         bgClass
       ) throws IOException
   {
     // If there's no filter child, bail out
 
-    UINode filterChild = getNamedChild(arg, node, "filter");
+    UINode filterChild = getNamedChild(context, node, "filter");
 
     // With no filter child, no rows are written here. This matches prerender, which adds
     // _FILTER_ROWS to the bar height only when this child exists.
@@ -339,60 +339,60 @@ public class SideBarRenderer extends BlafRenderer
 
     // OK, we have a child - render it
 
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
         
     out.startElement("tr");
 
     // Spans the filter row plus the three separator rows after it, 4 in all. Each of those rows
     // therefore carries only a single full-width cell.
-    _renderSpacer(arg, bgClass, _LEFT_MARGIN, _FILTER_ROWS);
+    _renderSpacer(context, bgClass, _LEFT_MARGIN, _FILTER_ROWS);
 
     out.startElement("td");
     out.writeAttribute("width", "100%");
-    XhtmlLafRenderer.renderShortStyleClassAttribute(arg, bgClass); 
-    renderNamedChild(arg, node, filterChild, "filter");
+    XhtmlLafRenderer.renderShortStyleClassAttribute(context, bgClass); 
+    renderNamedChild(context, node, filterChild, "filter");
     out.endElement("td");
-    _renderSpacer(arg, bgClass, _RIGHT_MARGIN, _FILTER_ROWS);
+    _renderSpacer(context, bgClass, _RIGHT_MARGIN, _FILTER_ROWS);
 
     out.endElement("tr");
 
 
     // Now put in content separator line, with a spacing row on each side
-    _renderSeparatorSpacing(arg, bgClass);
+    _renderSeparatorSpacing(context, bgClass);
     // The separator is 1 pixel high, placed between two 2-pixel spacing rows.
-    _renderSeparatorLine(arg, 
-                         XhtmlLafUtils.getShortStyleClass(arg, "OraBGColorDark"),
+    _renderSeparatorLine(context, 
+                         XhtmlLafUtils.getShortStyleClass(context, "OraBGColorDark"),
                          "1");
-    _renderSeparatorSpacing(arg, bgClass);
+    _renderSeparatorSpacing(context, bgClass);
   }
 
 
   // Render a blank spacing row around the separator
   private void _renderSeparatorSpacing(
-      RenderingContext arg, 
+      RenderingContext context, 
       Object         styleClass
       ) throws IOException
   {
-    _renderSeparatorLine(arg, styleClass, "2");
+    _renderSeparatorLine(context, styleClass, "2");
   }
 
 
   // Render a line used as a separator
   private void _renderSeparatorLine(
-      RenderingContext arg, 
+      RenderingContext context, 
       Object         styleClass,
       String         height
       ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     
     out.startElement("tr");
 
     out.startElement("td");
-    XhtmlLafRenderer.renderShortStyleClassAttribute(arg, styleClass);
+    XhtmlLafRenderer.renderShortStyleClassAttribute(context, styleClass);
     out.writeAttribute("width", "100%");
     out.writeAttribute("height", height);
-    renderPlaceHolder(arg);
+    renderPlaceHolder(context);
     out.endElement("td");
 
     out.endElement("tr");
@@ -401,44 +401,44 @@ public class SideBarRenderer extends BlafRenderer
 
   // Render a spacing cell
   private void _renderSpacer(
-      RenderingContext arg, 
+      RenderingContext context, 
       Object         styleClass,
       Integer        width,
       Object         rowSpan
       ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     
     out.startElement("td");
     // Callers pass a null rowSpan for cells that cover one row.
     out.writeAttribute("rowspan", rowSpan);
-    XhtmlLafRenderer.renderShortStyleClassAttribute(arg, styleClass);
+    XhtmlLafRenderer.renderShortStyleClassAttribute(context, styleClass);
     out.writeAttribute("width", width);
     // width must not be null. It sets both the cell width and the spacer image width.
-    renderSpacer(arg, width.intValue(), 1);
+    renderSpacer(context, width.intValue(), 1);
     out.endElement("td");
   }
 
   // Render a spacing cell without a rowspan
   private void _renderHSpacer(
-      RenderingContext arg, 
+      RenderingContext context, 
       Object         styleClass,
       Integer width
       ) throws IOException
   {
-    _renderSpacer(arg, styleClass, width, null); // no rowspan
+    _renderSpacer(context, styleClass, width, null); // no rowspan
   }
 
   // Render a cell to be a very thin vertical line
   private void _renderVertLineCell(
-    RenderingContext arg, 
+    RenderingContext context, 
     String         styleName,
     Integer        rowSpan
     ) throws IOException
   {
-    Object color = XhtmlLafUtils.getShortStyleClass(arg, styleName); 
+    Object color = XhtmlLafUtils.getShortStyleClass(context, styleName); 
     // Line cells are one pixel wide and get their color from the style class.
-    _renderSpacer(arg, color, _ONE, rowSpan);
+    _renderSpacer(context, color, _ONE, rowSpan);
   }
 
   /**

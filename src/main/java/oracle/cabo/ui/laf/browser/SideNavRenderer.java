@@ -23,7 +23,7 @@ public class SideNavRenderer extends SideBarRenderer
    */
   @Override
   protected void renderIndexedChild(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node, 
     int            index
     ) throws IOException
@@ -31,9 +31,9 @@ public class SideNavRenderer extends SideBarRenderer
     // If the child is selected, wrap it in a table which
     // provides a background color
 
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
-    Integer selectedIndex = (Integer)node.getAttributeValue(arg, UIConstants.SELECTED_INDEX_ATTR);
+    Integer selectedIndex = (Integer)node.getAttributeValue(context, UIConstants.SELECTED_INDEX_ATTR);
 
     int selection;
     if (selectedIndex == null)
@@ -41,7 +41,7 @@ public class SideNavRenderer extends SideBarRenderer
     else
       selection = selectedIndex.intValue();
   
-    Object selectedValue = node.getIndexedChild(arg, index).getAttributeValue(arg, UIConstants.SELECTED_ATTR);
+    Object selectedValue = node.getIndexedChild(context, index).getAttributeValue(context, UIConstants.SELECTED_ATTR);
 
     boolean selected;
 
@@ -54,26 +54,26 @@ public class SideNavRenderer extends SideBarRenderer
     if (selected)
     {
       out.startElement("table");
-      XhtmlLafRenderer.renderLayoutTableAttributes(arg, "0", "100%");
+      XhtmlLafRenderer.renderLayoutTableAttributes(context, "0", "100%");
 
       out.startElement("tr");
       out.startElement("td");
-      XhtmlLafRenderer.renderStyleClassAttribute(arg, "p_OraSelected");
+      XhtmlLafRenderer.renderStyleClassAttribute(context, "p_OraSelected");
       
       // Popped only after the child and the wrapper table are closed. The push and the pop sit
       // under the same selected test and must stay paired.
       BaseLafUtils.pushStyleAttrs(
-        arg, 
+        context, 
         "p_OraSelected", 
         null);
 
       // if not netscape, provide a bit of padding around the selected item
-      if (!HtmlLafRenderer.isNetscape(arg))
+      if (!HtmlLafRenderer.isNetscape(context))
         out.writeAttribute("style", "padding:3pt 3pt 3pt 1pt;");
 
     } 
 
-    super.renderIndexedChild(arg, node, index);
+    super.renderIndexedChild(context, node, index);
 
     if (selected)
     {
@@ -82,7 +82,7 @@ public class SideNavRenderer extends SideBarRenderer
       out.endElement("table");
 
       // pop local font color and size of selected table cell
-      BaseLafUtils.popStyleAttrs(arg);
+      BaseLafUtils.popStyleAttrs(context);
     }
   }
 
@@ -91,18 +91,18 @@ public class SideNavRenderer extends SideBarRenderer
    */
   @Override
   protected void renderBetweenIndexedChildren(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node, 
     int index
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
-    UINode child = node.getIndexedChild(arg, index);
-    NodeRole role = child.getNodeRole(arg);
+    OutputMethod out = context.getOutputMethod();
+    UINode child = node.getIndexedChild(context, index);
+    NodeRole role = child.getNodeRole(context);
     if (!role.satisfiesRole(UIConstants.USER_INVISIBLE_ROLE))
     {
       out.startElement("div");
-      this.renderSpacer(arg, 1, 10);
+      this.renderSpacer(context, 1, 10);
       out.endElement("div");
     }
   }

@@ -27,31 +27,31 @@ public class SingleSelectionRenderer extends UINodeRenderer
    * with row numbers turned off, then turns them back on.
    */
   public void render(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode node)
     throws IOException
   {
         
     TableRenderingContext tableContext = 
-      TableRenderingContext.getTableRenderingContext(arg);
+      TableRenderingContext.getTableRenderingContext(context);
     switch (tableContext.getRenderStage().getStage())
     {
       case 10:
         tableContext.setSelectionType(true);
         // falls through
       case 15:
-        MultipleSelectionRenderer.renderTableControlBar(arg, node);
+        MultipleSelectionRenderer.renderTableControlBar(context, node);
         break;
       default:
         tableContext.setRowNumberRendered(false);
-        super.render(arg, node);
+        super.render(context, node);
         tableContext.setRowNumberRendered(true);
         break;
     }
   }
   @Override
   protected UINode getRenderingUINode(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode node)
   {
     // Every node gets the same shared radio button; per-row values come from its bindings at

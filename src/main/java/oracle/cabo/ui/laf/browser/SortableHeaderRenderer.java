@@ -32,7 +32,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
    * Determines the node role of this node.
    */
   public NodeRole getNodeRole(
-    RenderingContext   arg, 
+    RenderingContext   context, 
     UINode             node)
   {
     // The same role object is returned for every node; it also satisfies the table header and
@@ -42,51 +42,51 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
 
   @Override
   protected void renderAttributes(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
     // Replaces the superclass attribute rendering completely.
-    _renderTableHeader(arg,node);
+    _renderTableHeader(context,node);
   }
 
   /**
    * A table rendering context must be present, or the first use of trc fails. Writes the cell's
    * ID, nowrap, width, style, class and spans, then the onclick when sortable.
    */
-  private void _renderTableHeader(RenderingContext arg, UINode node)
+  private void _renderTableHeader(RenderingContext context, UINode node)
     throws IOException
   {
     // Get the rendering context
     TableRenderingContext trc=
-      TableRenderingContext.getTableRenderingContext(arg);
+      TableRenderingContext.getTableRenderingContext(context);
     // The physical column index
     int physicalColumnIndex = trc.getPhysicalColumnIndex();
 
     ColumnData cd=trc.getColumnData();
     renderID(
-      arg,
+      context,
       cd.getCurrentHeaderID(),
       false);
 
-    int sortable=_getSortability(arg, node, trc);
+    int sortable=_getSortability(context, node, trc);
     boolean isSortingAllowed = (sortable > 0);
     // The header does not wrap when the column asks for it, or when sortable has a value other
     // than yes or no (such as "ascending"). It also does not wrap when required UI is shown or a
     // message type other than "none" is set.
     boolean isNoWrap = cd.getHeaderNoWrap(physicalColumnIndex)
                      || (sortable == 2)
-                     || hasRequiredUI(arg, node);
+                     || hasRequiredUI(context, node);
     if (!isNoWrap)
     {
-      Object messageType = getMessageType(arg, node);
+      Object messageType = getMessageType(context, node);
       if (messageType != null)
       {
         if (!"none".equals(messageType))
           isNoWrap = true;
       }
     }
-    CellUtils.renderHeaderAttrs(arg, 
+    CellUtils.renderHeaderAttrs(context, 
                                 trc, 
                                 node, 
                                 trc.getColumnWidth(physicalColumnIndex),
@@ -104,23 +104,23 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     // A span height of 0 falls back to the table's column header row span.
     if (rowSpan==0)
       rowSpan=trc.getColHeaderRowSpan();
-    CellUtils.renderSpan(arg,true,rowSpan);
-    CellUtils.renderSpan(arg,false,colSpan);
+    CellUtils.renderSpan(context,true,rowSpan);
+    CellUtils.renderSpan(context,false,colSpan);
 
     // If it's sortable then render the onclick
     if (isSortingAllowed)
-      _renderSortableHeaderAttrs(arg, node, trc);
+      _renderSortableHeaderAttrs(context, node, trc);
   }
 
   private void _renderSortableHeaderAttrs(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     TableRenderingContext trc)
     throws IOException
   {
 
     // Without navigation support, no onclick is written, though the cell keeps its sortable class.
-    if (!BaseLafRenderer.supportsNavigation(arg))
+    if (!BaseLafRenderer.supportsNavigation(context))
       return;
             
     UINode tableNode = trc.getTable();
@@ -130,7 +130,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     String navDest = null; 
     String onclick = null;
     Object dest = SortableStyledTextRenderer.getDestination(
-                    arg,
+                    context,
                     node,
                     tableNode);
     if (dest != null)
@@ -154,7 +154,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     else  // no dest => some other onclick to handle
     {
       Object onclickObj = SortableStyledTextRenderer.getOnClick(
-                                      arg,
+                                      context,
                                       node,
                                       tableNode,
                                       true);
@@ -165,44 +165,44 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     // Write the onclick attribute if we got one
     if (onclick != null)
     {
-      OutputMethod out = arg.getOutputMethod();
+      OutputMethod out = context.getOutputMethod();
       out.writeAttribute("onclick", onclick);
     }
   }
 
   @Override
-  protected String getDefaultImageAlignment(RenderingContext arg)
+  protected String getDefaultImageAlignment(RenderingContext context)
   {
     return "top";
   }
 
   @Override
   protected void prerender(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
-    super.prerender(arg, node); 
+    super.prerender(context, node); 
   }
 
   @Override
   protected void postrender(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) throws IOException
   {
     
     // The header text is written before the sort icon, so the icon follows it.
-    _STYLED_TEXT_RENDERER.render(arg, node);
+    _STYLED_TEXT_RENDERER.render(context, node);
 
-    TableRenderingContext trc =  TableRenderingContext.getTableRenderingContext(arg);
+    TableRenderingContext trc =  TableRenderingContext.getTableRenderingContext(context);
 
     // The icon is skipped for an empty table, matching _getSortability. For sortable values other
     // than ascending or descending, iconFile stays null.
     if (trc != null && !trc.isEmptyTable())
     {
       // Pick the icon based on the sort direction
-      Object attrVal = node.getAttributeValue(arg, UIConstants.SORTABLE_ATTR);
+      Object attrVal = node.getAttributeValue(context, UIConstants.SORTABLE_ATTR);
       String sortValue= ((attrVal != null) ? attrVal.toString() : null);
 
       String iconFile = null;
@@ -219,23 +219,23 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
       }
     
       renderImage(
-        arg, 
+        context, 
         node, 
         iconFile,
         iconAlt,
-        SortableStyledTextRenderer.__getDestination(arg, node, null),
+        SortableStyledTextRenderer.__getDestination(context, node, null),
         null,
-        SortableStyledTextRenderer.__getOnClick(arg, node, null, false),
+        SortableStyledTextRenderer.__getOnClick(context, node, null, false),
         "top",
         null);
     } 
 
-    super.postrender(arg, node); 
+    super.postrender(context, node); 
   }
 
   @Override
   protected String getElementName(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     ) 
   {
@@ -244,7 +244,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
 
   @Override
   protected Object getStyleClass(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode         node
     )
   {
@@ -253,12 +253,12 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
   }
 
   private Object _getStyleClass(
-      RenderingContext arg, 
+      RenderingContext context, 
       UINode         node
       ) 
   {
-    TableRenderingContext trc =  TableRenderingContext.getTableRenderingContext(arg);
-    int sortable= _getSortability(arg, node, trc);
+    TableRenderingContext trc =  TableRenderingContext.getTableRenderingContext(context);
+    int sortable= _getSortability(context, node, trc);
     // Sortable headers use one of three sortable classes, chosen by ColumnData.selectFormat for
     // the column. Others use the plain column header class.
     if (sortable > 0)
@@ -284,13 +284,13 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
    * <li>2 for any other "sortable" value
    * </ul> 
    * 
-   * @param arg  the RenderingContext
+   * @param context  the RenderingContext
    * @param node  this node
    * @param trc  the TableRenderingContext
    * @return the sortability factor, as an int
    */
   private int _getSortability(
-      RenderingContext arg, 
+      RenderingContext context, 
       UINode         node, 
       TableRenderingContext trc)
   {
@@ -298,7 +298,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     if (trc.isEmptyTable())
       return 0;
 
-    Object attrVal = node.getAttributeValue(arg, UIConstants.SORTABLE_ATTR);
+    Object attrVal = node.getAttributeValue(context, UIConstants.SORTABLE_ATTR);
 
     // If the "sortable" attribute is missing or "no" return 0.
     if ((attrVal == null) || "no".equals(attrVal))
@@ -312,12 +312,12 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
 
   // Returns the link style name, depending on whether the header is sortable
   static String __getStyleName(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode node)
   {
     // Unlike _getSortability, this does not check for an empty table, and any value but "no"
     // counts as sortable.
-    Object attrVal = node.getAttributeValue(arg, UIConstants.SORTABLE_ATTR);
+    Object attrVal = node.getAttributeValue(context, UIConstants.SORTABLE_ATTR);
     if ((attrVal != null) && !("no".equals(attrVal)))
       return "OraTableSortableHeaderLink";
 
