@@ -113,7 +113,7 @@ public class
     method.endElement("th");
 
     tableContext.getColumnData();
-    int footerColAncestor = -1;
+    int childIndex = -1;
 
     // cellCol starts after the addTableRow column and the spanning cell, so in the example above
     // the children fill columns 3, 4 and 5.
@@ -153,10 +153,10 @@ public class
       BaseLafUtils.pushStyleAttrs(context, styleName, null);
 
       // Render the child
-      footerColAncestor = renderer.getNextRenderedChildIndex(context,
+      childIndex = renderer.getNextRenderedChildIndex(context,
                                                                   node,
-                                                                  footerColAncestor);
-      renderer.renderIndexedChild(context, node, footerColAncestor);
+                                                                  childIndex);
+      renderer.renderIndexedChild(context, node, childIndex);
 
       BaseLafUtils.popStyleAttrs(context);
 

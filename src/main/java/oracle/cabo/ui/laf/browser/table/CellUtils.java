@@ -146,25 +146,25 @@ public final class CellUtils
    * Render the common header attributes.
    */
   public static void renderHeaderAttrs(
-    RenderingContext trc,
-    TableRenderingContext ttrc,
+    RenderingContext context,
+    TableRenderingContext tableContext,
     UINode headerContent,
     Object width, boolean noWrap,
     boolean isColumn)
   throws IOException
   {
-    OutputMethod om = trc.getOutputMethod();
+    OutputMethod om = context.getOutputMethod();
 
     // Write the abbr for the header.
     if (headerContent != null)
     {
       om.writeAttribute("abbr",
-                        headerContent.getAttributeValue(trc,
+                        headerContent.getAttributeValue(context,
                                                         UIConstants.SHORT_TEXT_ATTR));
     }
 
     // Scope is only rendered when explicit header IDs are not used
-    if (!ttrc.isExplicitHeaderIDMode())
+    if (!tableContext.isExplicitHeaderIDMode())
     {
       om.writeAttribute("scope",
                         (isColumn ? "col" : "row"));
@@ -179,14 +179,14 @@ public final class CellUtils
    * Render the span attribute for row or column.
    */
   public static void renderSpan(
-    RenderingContext trc, boolean isColumn, int span)
+    RenderingContext context, boolean isColumn, int span)
   throws IOException
   {
     // Spans of 0 or 1 write nothing. A column header spans rows (rowspan); a row header spans
     // columns (colspan).
     if(span > 1)
     {
-      trc.getOutputMethod().writeAttribute(
+      context.getOutputMethod().writeAttribute(
         isColumn ? "rowspan" : "colspan",
         IntegerUtils.getInteger(span));
     }

@@ -32,16 +32,16 @@ public final class FocusColumn extends SelectColumn
                                    "focusContents")
     {
       public void render(
-        RenderingContext trc, UINode node)
+        RenderingContext context, UINode node)
       throws IOException
       {
         // get returns null outside an HGrid, so this node only works inside an HGrid rendering.
         HGridRenderingContext hgrc =
-          HGridRenderingContext.get(trc);
+          HGridRenderingContext.get(context);
         int rowNumber = hgrc.getCurrentRow();
-        OutputMethod om = trc.getOutputMethod();
-        DataObject row = trc.getCurrentDataObject();
-        Object expandable = row.selectValue(trc, "expandable");
+        OutputMethod om = context.getOutputMethod();
+        DataObject row = context.getCurrentDataObject();
+        Object expandable = row.selectValue(context, "expandable");
 
         // Any "expandable" value other than null or the string "no" counts as expandable. Row 0
         // never gets a focus link.
@@ -51,11 +51,11 @@ public final class FocusColumn extends SelectColumn
         {
           om.startElement("a");
           // Without navigation support the anchor is still written, but with no href.
-          if (BaseLafRenderer.supportsNavigation(trc))
+          if (BaseLafRenderer.supportsNavigation(context))
             om.writeAttribute("href",
                               hgrc.getProxy().getFocusDestination(
-                                trc, row, rowNumber));
-          _renderIcon(trc, "focus.gif", BaseLafRenderer.getTranslatedString(trc, _ALT_KEY));
+                                context, row, rowNumber));
+          _renderIcon(context, "focus.gif", BaseLafRenderer.getTranslatedString(context, _ALT_KEY));
 
           om.endElement("a");
         }
@@ -73,12 +73,12 @@ public final class FocusColumn extends SelectColumn
    * Writes a fixed 15x15 icon with zero border and spacing.
    */
   private void _renderIcon(
-    RenderingContext trc,
+    RenderingContext context,
     String           baseName,
     String           alt)
     throws IOException
   {
-    OutputMethod om = trc.getOutputMethod();
+    OutputMethod om = context.getOutputMethod();
     om.startElement("img");
 
     // This is 15x15
@@ -86,8 +86,8 @@ public final class FocusColumn extends SelectColumn
     om.writeAttribute("height", "15");
     om.writeAttribute("align", "middle");
 
-    XhtmlLafRenderer.writeAbsoluteImageURI(trc, "src", baseName);
-    XhtmlLafRenderer.renderAltAndTooltipForImage(trc, alt);
+    XhtmlLafRenderer.writeAbsoluteImageURI(context, "src", baseName);
+    XhtmlLafRenderer.renderAltAndTooltipForImage(context, alt);
     om.writeAttribute("border", BaseLafConstants.ZERO);
     om.writeAttribute("vspace", BaseLafConstants.ZERO);
     om.writeAttribute("hspace", BaseLafConstants.ZERO);

@@ -24,12 +24,12 @@ public final class HGridRenderingContext extends TableRenderingContext
    * Returns null when the current table context is not an HGrid context.
    */
   public static HGridRenderingContext get(
-    RenderingContext trc)
+    RenderingContext context)
   {
-    TableRenderingContext ttrc =
-      TableRenderingContext.getTableRenderingContext(trc);
-    if (ttrc instanceof HGridRenderingContext)
-      return (HGridRenderingContext) ttrc;
+    TableRenderingContext tableContext =
+      TableRenderingContext.getTableRenderingContext(context);
+    if (tableContext instanceof HGridRenderingContext)
+      return (HGridRenderingContext) tableContext;
     return null;
   }
 
@@ -37,11 +37,11 @@ public final class HGridRenderingContext extends TableRenderingContext
    * A stamp that satisfies the table column role also serves as the header stamp. Any other stamp
    * gives no header stamp, and no stamp leaves both null.
    */
-  public HGridRenderingContext(RenderingContext trc, UINode hgrid)
+  public HGridRenderingContext(RenderingContext context, UINode hgrid)
    {
-     super(trc, hgrid);
+     super(context, hgrid);
 
-     UINode nodeStamp = hgrid.getNamedChild(trc, "nodeStamp");
+     UINode nodeStamp = hgrid.getNamedChild(context, "nodeStamp");
      if (nodeStamp == null)
      {
          nodeHeaderStamp = null;
@@ -49,7 +49,7 @@ public final class HGridRenderingContext extends TableRenderingContext
      }
      else
      {
-        if (XhtmlLafRenderer.structureSatisfiesRole(trc,
+        if (XhtmlLafRenderer.structureSatisfiesRole(context,
                                                     nodeStamp,
                                                     XhtmlLafConstants.TABLE_COLUMN_ROLE))
         {
@@ -70,11 +70,11 @@ public final class HGridRenderingContext extends TableRenderingContext
    * below read.
    */
   protected DataObjectList getTableDataFromBean(
-    RenderingContext trc,
-    UINode hgrc)
+    RenderingContext context,
+    UINode hgrid)
   {
-    proxy = (HGridDataProxy) hgrc.getAttributeValue(
-      trc,
+    proxy = (HGridDataProxy) hgrid.getAttributeValue(
+      context,
       UIConstants.PROXY_ATTR);
     // Falls back to a default proxy when none is supplied.
     if (proxy == null)
@@ -82,9 +82,9 @@ public final class HGridRenderingContext extends TableRenderingContext
 
     DataObject data =
       BeanAdapterUtils.getAdapter(
-        trc,
-        hgrc.getAttributeValue(
-          trc,
+        context,
+        hgrid.getAttributeValue(
+          context,
           UIConstants.TREE_DATA_ATTR));
 
     // Without tree data there is no root and no breadcrumbs, so the focus column is hidden and the
@@ -96,8 +96,8 @@ public final class HGridRenderingContext extends TableRenderingContext
     }
     else
     {
-      DataObject rootData = proxy.getFocusRoot(trc, data);
-      crumbs = proxy.getBreadCrumbs(trc, data);
+      DataObject rootData = proxy.getFocusRoot(context, data);
+      crumbs = proxy.getBreadCrumbs(context, data);
       // The table data is always exactly one row: the focus root.
       root = new Singleton(rootData);
     }
@@ -194,9 +194,9 @@ public final class HGridRenderingContext extends TableRenderingContext
     return _depth;
   }
 
-  public void setDepth(int s)
+  public void setDepth(int depth)
   {
-    _depth = s;
+    _depth = depth;
   }
 
   protected int computeActualColumnCount()

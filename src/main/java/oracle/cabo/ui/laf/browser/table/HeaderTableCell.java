@@ -125,10 +125,10 @@ public abstract class HeaderTableCell extends BlafRenderer implements TableCell
     trc.getOutputMethod();
 
     // Set the rowspan/colspan as appropriate for this rendering
-    int maxColumn = trc.getPhysicalColumnIndex();
+    int columnIndex = trc.getPhysicalColumnIndex();
     // The first column header is the corner cell, so it spans both the column header rows and the
     // row header columns.
-    if (isColumnNode && (maxColumn == 0))
+    if (isColumnNode && (columnIndex == 0))
     {
       CellUtils.renderSpan(trc, true, trc.getColHeaderRowSpan());
       CellUtils.renderSpan(trc, false, trc.getRowHeaderColSpan());
