@@ -309,11 +309,9 @@ public class PageHeaderLayoutRenderer extends BlafRenderer
       {
         // The data is stored on the context before the header renders, so the header can tell that
         // a quick search follows.
-        GlobalHeaderRenderer.GlobalHeaderData rc = new GlobalHeaderRenderer.GlobalHeaderData(true, null);
-
         context.setProperty("http://xmlns.oracle.com/uix/ui", 
                             GlobalHeaderRenderer.__GLOBAL_HEADER_DATA_KEY,
-                            rc);
+                            new GlobalHeaderRenderer.GlobalHeaderData(true, null));
       }
 
       renderNamedChild(context, node, header, "pageHeader");

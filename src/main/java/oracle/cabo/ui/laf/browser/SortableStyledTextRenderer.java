@@ -133,8 +133,7 @@ public class SortableStyledTextRenderer
     {
       // Used as the sort value when no value attribute is given, for example logical column 2
       // gives "2".
-      int ci = tContext.getLogicalColumnIndex();
-      return IntegerUtils.getString(ci);
+      return IntegerUtils.getString(tContext.getLogicalColumnIndex());
     }
  
     /**
@@ -391,11 +390,10 @@ public class SortableStyledTextRenderer
       };
 
       // append arguments
-      String newDestination = BaseLafRenderer.appendURLArguments(destination,
-                                                                 permutatedParameters);
       // The parameter array is read as name/value pairs, so its entries must stay paired in that
       // order.
-      return newDestination;
+      return BaseLafRenderer.appendURLArguments(destination,
+                                                permutatedParameters);
 
     }
 
@@ -451,8 +449,7 @@ public class SortableStyledTextRenderer
       {
         // we have a form, we need to be able to get the form name so
         // that we can attach to the submit
-        String formName = BaseLafRenderer.getParentFormName(tContext);
-        return formName;
+        return BaseLafRenderer.getParentFormName(tContext);
       } 
       return null; 
     }

@@ -313,8 +313,7 @@ public class
       script.append("',");
       // The flag passed is the validate argument, so an unvalidated table passes 0. A full result
       // looks like: return _totalSubmit('f','t',1,null).
-      char unvalidatedChar = unvalidated ? '0' : '1';
-      script.append(unvalidatedChar);
+      script.append(unvalidated ? '0' : '1');
       script.append(",");
       // A literal null is passed when there is no partial target. In the script, null == (void 0)
       // is true, so a plain submitForm is chosen.
