@@ -413,12 +413,12 @@ public class MessageBoxRenderer
 		if (namespace == null)
 			namespace = "http://xmlns.oracle.com/uix/ui";
 
-		String nodename = (String)
+		String dataName = (String)
 			node.getAttributeValue(context, UIConstants.DATA_NAME_ATTR);
-		if (nodename == null)
-			nodename = "messageData";
+		if (dataName == null)
+			dataName = "messageData";
 
-		return context.getDataObject(namespace, nodename);
+		return context.getDataObject(namespace, dataName);
 	}
 
 	private UINode _generateAutoChild(

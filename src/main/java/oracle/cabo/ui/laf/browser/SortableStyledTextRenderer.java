@@ -380,7 +380,7 @@ public class SortableStyledTextRenderer
       String stateName      = enc.stateKey;
  
       // wrap array up to be added
-      String[] permutatedParameters = 
+      String[] parameters = 
       {
          eventName, "sort",
          sourceName, tableName,
@@ -393,7 +393,7 @@ public class SortableStyledTextRenderer
       // The parameter array is read as name/value pairs, so its entries must stay paired in that
       // order.
       return BaseLafRenderer.appendURLArguments(destination,
-                                                permutatedParameters);
+                                                parameters);
 
     }
 
