@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.xhtml;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.NodeRole;
@@ -581,8 +582,8 @@ public class InlineMessageRenderer
     private UINode _createPromptCell(boolean rootNodeHasIDAttr) {
         CellFormatBean cell = new CellFormatBean();
         cell.setHAlign("end");
-        // Wrapping is disabled only for agent type 0.
-        cell.setAttributeValue(WRAPPING_DISABLED_ATTR, new IsAgentTypeBoundValue(0));
+        // Wrapping is disabled only for desktop agents.
+        cell.setAttributeValue(WRAPPING_DISABLED_ATTR, new IsAgentTypeBoundValue(Agent.TYPE_DESKTOP));
         cell.setAttributeValue(V_ALIGN_ATTR, _sVAlignBoundValue);
         cell.setAttributeValue(WIDTH_ATTR, _sLocalWidthBoundValue);
         if (rootNodeHasIDAttr) {
@@ -747,10 +748,10 @@ public class InlineMessageRenderer
             implements BoundValue {
 
         /**
-         * The gap spacer renders only for agent type 0.
+         * The gap spacer renders only for desktop agents.
          */
         public Object getValue(RenderingContext context) {
-            if (0 ==
+            if (Agent.TYPE_DESKTOP ==
                     context.getAgent().getAgentType()) {
                 return Boolean.TRUE;
             } else {
@@ -841,7 +842,7 @@ public class InlineMessageRenderer
         {
             CellFormatBean cell = new CellFormatBean();
             // The gap cell gets its 12 width only when a prompt exists; the spacer additionally
-            // needs agent type 0.
+            // needs a desktop agent.
             cell.setAttributeValue(UIConstants.WIDTH_ATTR,
                     new IfBoundValue(new StringExistsBoundValue(RootAttributeBoundValue.getBoundValue(UIConstants.PROMPT_ATTR)),
                     _BROWSER_PROMPT_FIELD_GAP,

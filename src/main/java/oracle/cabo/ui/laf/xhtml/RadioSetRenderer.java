@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.xhtml;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
@@ -61,8 +62,8 @@ public class RadioSetRenderer extends OptionContainerRenderer
                                           bean,
                                           UIConstants.ON_FOCUS_ATTR);
 
-    // the remaining handlers are only passed on for agent application 1
-    if (context.getAgent().getAgentApplication() == 1)
+    // the remaining handlers are only passed on for Netscape
+    if (context.getAgent().getAgentApplication() == Agent.APPLICATION_NETSCAPE)
     { 
       // For other agents the options get no click, mouse or key handlers from the set. Their
       // getters then read whatever the rendering property holds without a push.
@@ -118,7 +119,7 @@ public class RadioSetRenderer extends OptionContainerRenderer
                      UINode           bean) throws IOException
   {
     // pop off the handlers pushed in prerender, in reverse order
-    if (context.getAgent().getAgentApplication() == 1)
+    if (context.getAgent().getAgentApplication() == Agent.APPLICATION_NETSCAPE)
     {
       // Pops run in reverse push order and under the same agent test as prerender. Popping a
       // property that was never pushed, or skipping one, would leave the stacks wrong for later

@@ -113,7 +113,8 @@ public class XhtmlLafRenderer extends BaseLafRenderer implements XhtmlLafConstan
     if (agent == null)
       return false;
     int application = agent.getAgentApplication();
-    return (application == 2) || (application == 3);
+    return (application == Agent.APPLICATION_IEXPLORER) ||
+           (application == Agent.APPLICATION_MOZILLA);
   }
 
   /**
