@@ -15,6 +15,7 @@ import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.base.BaseLafUtils;
 import oracle.cabo.ui.laf.browser.table.CellUtils;
 import oracle.cabo.ui.laf.xhtml.table.ColumnData;
+import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 
 /**
  * Renderer for table column groups.
@@ -56,7 +57,7 @@ public class ColumnGroupRenderer
     int stage = trc.getRenderStage().getStage();
     switch(stage)
     {
-      case 0:
+      case RenderStage.INITIAL_STAGE:
         //
         // We need an "outer" set of NodeData objects to
         // track colSpan/rowSpan, at the same time we want to
@@ -64,14 +65,14 @@ public class ColumnGroupRenderer
         //
         _computeMode(context, node, trc);
         break;
-      case 20:
+      case RenderStage.COLUMN_HEADER_STAGE:
         _renderHeaderMode(context, node, trc);
         break;
-      case 30:
+      case RenderStage.DATA_STAGE:
         // Data rendering is left to the columns
         _renderVisibleIndexedChildren(context, node, null);
         break;
-      case 100:
+      case RenderStage.END_STAGE:
         // Clear the node list
         BaseLafUtils.setRenderingProperty(context,
                                           _NODE_LIST_KEY,

@@ -15,6 +15,7 @@ import oracle.cabo.ui.laf.base.BaseLafRenderer;
 import oracle.cabo.ui.laf.base.BaseLafUtils;
 import oracle.cabo.ui.laf.browser.table.CellUtils;
 import oracle.cabo.ui.laf.xhtml.table.ColumnData;
+import oracle.cabo.ui.laf.xhtml.table.RenderStage;
 
 public class ColumnRenderer extends ColumnGroupRenderer
 {
@@ -41,19 +42,19 @@ public class ColumnRenderer extends ColumnGroupRenderer
     int stage = trc.getRenderStage().getStage();
     switch(stage)
     {
-      case 0:
+      case RenderStage.INITIAL_STAGE:
         _computeMode(context, node, trc);
         break;
-      case 20:
+      case RenderStage.COLUMN_HEADER_STAGE:
         _renderHeaderMode(context, node, trc);
         break;
-      case 30:
+      case RenderStage.DATA_STAGE:
         _renderDataMode(context, node, trc);
         break;
-      case 50:
+      case RenderStage.TREE_NODE_STAGE:
         _renderHGridNodeStamp(context, node, trc);
         break;
-      case 100:
+      case RenderStage.END_STAGE:
         break;
 
       default:

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.xhtml;
 
 import java.io.IOException;
 
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.ui.BaseRenderer;
 import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RendererFactory;
@@ -192,7 +193,7 @@ public class PartialRootRenderer extends BaseRenderer
         catch (IOException e)
         {
           context.getErrorLog().log("IOException during partial prologue rendering", e,
-                             1);
+                             ErrorLog.ERROR);
         }
       }
     }
@@ -228,7 +229,7 @@ public class PartialRootRenderer extends BaseRenderer
         catch (IOException e)
         {
           context.getErrorLog().log("IOException during partial epilogue rendering", e,
-                             1);
+                             ErrorLog.ERROR);
         }
       }
     }
