@@ -91,11 +91,11 @@ public class ColumnRenderer extends ColumnGroupRenderer
     TableRenderingContext trc
     ) throws IOException
   {
-    Object ret = 
+    Object nameTransformed = 
       node.getAttributeValue(context, UIConstants.NAME_TRANSFORMED_ATTR);
     // Only an explicit FALSE turns transformed names off, and only while this column renders. Null
     // or TRUE keeps the table's setting.
-    if( Boolean.FALSE.equals(ret) )
+    if( Boolean.FALSE.equals(nameTransformed) )
     {    
       // this is not a transformed column inside template, so skip rewriting
       // column names to have absolute path

@@ -49,7 +49,6 @@ public class MessageTextRenderer extends XhtmlLafRenderer
     // Determine message type ("error", "warning", "info")
     Object messageType = node.getAttributeValue(context,
                                    UIConstants.MESSAGE_TYPE_ATTR);
-    String styleClass = null;
     boolean isError   = ("error".equals(messageType));
     
     // Determin if message, tip or both need to be rendered
@@ -75,16 +74,16 @@ public class MessageTextRenderer extends XhtmlLafRenderer
       
       // Render error message using error text style class (possibly
       // as span element).
-      String styleClass1 = "OraInlineErrorText";
+      String errorStyleClass = "OraInlineErrorText";
       if (supportsStyleAttributes)
       {
         // Render span element and use style property
         out.startElement("span");
-        renderStyleClassAttribute(context, styleClass1);
+        renderStyleClassAttribute(context, errorStyleClass);
       }
       else if (supportsStyleElements)
       {
-        startRenderingStyleElements(context, null, styleClass1);
+        startRenderingStyleElements(context, null, errorStyleClass);
       }
       renderPossiblyFormattedText(context, message);
       if (supportsStyleAttributes)
@@ -102,16 +101,16 @@ public class MessageTextRenderer extends XhtmlLafRenderer
         
       // Render info text using info text style class (possibly
       // as span element).
-      String styleClass2 = "OraInlineInfoText";
+      String infoStyleClass = "OraInlineInfoText";
       if (supportsStyleAttributes)
       {
         // Render span element and use style property
         out.startElement("span");
-        renderStyleClassAttribute(context, styleClass2);
+        renderStyleClassAttribute(context, infoStyleClass);
       }
       else if (supportsStyleElements)
       {
-        startRenderingStyleElements(context, null, styleClass2);
+        startRenderingStyleElements(context, null, infoStyleClass);
       }
       renderPossiblyFormattedText(context, tip);
       if (supportsStyleAttributes)
@@ -131,16 +130,16 @@ public class MessageTextRenderer extends XhtmlLafRenderer
       //
         
       // Determine style class
-      String styleClass0;
+      String styleClass;
       // With a tip present, the info class is used for the whole run, even when the message type
       // is "error".
       if (hasTip)
       {
-        styleClass0 = "OraInlineInfoText";
+        styleClass = "OraInlineInfoText";
       }
       else
       {
-        styleClass0 = isError?"OraInlineErrorText":"OraInlineInfoText";
+        styleClass = isError?"OraInlineErrorText":"OraInlineInfoText";
       }
 
       // This attribute lands on the enclosing span opened above, so one class covers both message
@@ -148,11 +147,11 @@ public class MessageTextRenderer extends XhtmlLafRenderer
       if (supportsStyleAttributes)
       {
         // Use style property
-        renderStyleClassAttribute(context, styleClass0);
+        renderStyleClassAttribute(context, styleClass);
       }
       else if (supportsStyleElements)
       {
-        startRenderingStyleElements(context, null, styleClass0);
+        startRenderingStyleElements(context, null, styleClass);
       }
       
       // Render message, if present

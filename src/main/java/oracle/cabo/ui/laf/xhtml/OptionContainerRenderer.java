@@ -129,16 +129,16 @@ public abstract class OptionContainerRenderer extends FormElementRenderer
       return;
     }
 
-    String pageId = BaseLafRenderer.getParentFormName(context);
+    String formName = BaseLafRenderer.getParentFormName(context);
 
     // Outside a form there is nothing to attach an on-submit validator to, so nothing is
     // registered.
-    if (pageId != null)
+    if (formName != null)
     {
       FormRenderer.addOnSubmitValidater(context,
                      node,
                      NonEmptyValidater.getNonEmptyValidater(),
-                     pageId,
+                     formName,
                      nodeName.toString(),
                      false);
       
