@@ -31,10 +31,8 @@ public class ColumnGroupRenderer
   static public String getHeaderStyleClass(
     TableRenderingContext context)
   {
-    String formatStyleClass = ColumnData.selectFormat(context,
+    return ColumnData.selectFormat(context,
       _HEADER_TEXT_STYLE, _HEADER_NUMBER_STYLE, _HEADER_ICON_STYLE);
-
-    return formatStyleClass;
   }
 
   public NodeRole getNodeRole(

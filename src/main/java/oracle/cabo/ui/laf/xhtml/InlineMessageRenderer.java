@@ -408,8 +408,8 @@ public class InlineMessageRenderer
         if (showPrompt) {
             cell.setWrappingDisabled(true);
         } else {
-            BoundValue bv = BaseLafUtils.createIsRenderedBoundValue("end");
-            cell.setAttributeValue(WRAPPING_DISABLED_ATTR, bv);
+            cell.setAttributeValue(WRAPPING_DISABLED_ATTR,
+                    BaseLafUtils.createIsRenderedBoundValue("end"));
         }
         //If we don't have a root node, just pass through.
         UINodeList newChildren;
@@ -543,12 +543,11 @@ public class InlineMessageRenderer
 
     // Renders the node only if the root has a message or a tip.
     private static void _setRenderedIfAnyMessage(MutableUINode mutMessageTextNode) {
-        OrBoundValue orBv =
+        mutMessageTextNode.setAttributeValue(RENDERED_ATTR,
                 new OrBoundValue(new StringExistsBoundValue(
                 RootAttributeBoundValue.getBoundValue(MESSAGE_ATTR)),
                 new StringExistsBoundValue(
-                RootAttributeBoundValue.getBoundValue(TIP_ATTR)));
-        mutMessageTextNode.setAttributeValue(RENDERED_ATTR, orBv);
+                RootAttributeBoundValue.getBoundValue(TIP_ATTR))));
     }
 
     // Inside a table, the short desc falls back to the prompt.
@@ -602,8 +601,6 @@ public class InlineMessageRenderer
      * Without the access key no labeled node ID is set either, so the prompt labels no field.
      */
     private static UINode _createMessagePromptNode(boolean includeAccessKey) {
-        BoundValue vAlign = _sVAlignBoundValue;
-
         BaseMutableUINode node = new MessagePromptBean();
         BaseLafUtils.setRootBoundValue(node, MESSAGE_TYPE_ATTR);
         BaseLafUtils.setRootBoundValue(node, PROMPT_ATTR);
@@ -618,7 +615,7 @@ public class InlineMessageRenderer
             node.setAttributeValue(LABELED_NODE_ID_ATTR, new ParentID());
         }
 
-        node.setAttributeValue(V_ALIGN_ATTR, vAlign);
+        node.setAttributeValue(V_ALIGN_ATTR, _sVAlignBoundValue);
         return node;
     }
 
@@ -823,9 +820,6 @@ public class InlineMessageRenderer
             _COMPOSITE_INLINE_MESSAGE_ROLE;
 
     static {
-        // Set element alignment to top when element consists of multiple rows.
-        BoundValue vAlignBV = _sVAlignBoundValue;
-
         // These rely on _sVAlignBoundValue, which is initialized earlier in textual order. Moving
         // that field below this block would leave vAlign null in the prompt nodes.
         _sMessagePromptNode = _createMessagePromptNode(true);
