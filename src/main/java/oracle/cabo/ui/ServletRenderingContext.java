@@ -67,7 +67,7 @@ public class ServletRenderingContext extends BaseRenderingContext
     {
       String[] targets = partialTargets.trim().split("\\s+");
       PartialPageUtils.setPartialPageContext(this, new PartialPageContext(targets));
-      setProperty(UIConstants.MARLIN_NAMESPACE, PartialRootRenderer._PARTIAL_RENDER_ID_PROPERTY,
+      setProperty(UIConstants.MARLIN_NAMESPACE, PartialRootRenderer.PARTIAL_RENDER_ID_PROPERTY,
                   targets[0]);
     }
     _setImageProvider();

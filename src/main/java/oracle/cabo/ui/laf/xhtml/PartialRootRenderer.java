@@ -30,7 +30,7 @@ public class PartialRootRenderer extends BaseRenderer
     
     String partialID =
       (String)BaseLafUtils.getRenderingProperty(context, 
-                                     _PARTIAL_RENDER_ID_PROPERTY);
+                                     PARTIAL_RENDER_ID_PROPERTY);
 
     // If we have a partial render ID, then use the partial renderer
     if (partialID != null)
@@ -40,7 +40,7 @@ public class PartialRootRenderer extends BaseRenderer
       {
         // Partial rendering is not supported. Ignore partial render ID
         BaseLafUtils.setRenderingProperty(rootContext, 
-                               _PARTIAL_RENDER_ID_PROPERTY,
+                               PARTIAL_RENDER_ID_PROPERTY,
                                null);
       }
       else
@@ -339,6 +339,6 @@ public class PartialRootRenderer extends BaseRenderer
    * interest during a partial rendering.
    * @see PartialRootRenderer
    */
-  public static final Object _PARTIAL_RENDER_ID_PROPERTY
+  public static final Object PARTIAL_RENDER_ID_PROPERTY
     = "partialRenderId";
 }
