@@ -10,6 +10,7 @@ import oracle.cabo.image.ImageContext;
 import oracle.cabo.image.ImageProvider;
 import oracle.cabo.image.ImageProviderRequest;
 import oracle.cabo.image.ImageProviderResponse;
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.io.NameResolver;
 import oracle.cabo.ui.RenderingContext;
 
@@ -83,7 +84,7 @@ public class Icon
       }
       catch (IOException e)
       {
-        context.getErrorLog().log("Icon " + _name + ".gif not found", e, 1);
+        context.getErrorLog().log("Icon " + _name + ".gif not found", e, ErrorLog.ERROR);
       }
 
       if (_colorized)

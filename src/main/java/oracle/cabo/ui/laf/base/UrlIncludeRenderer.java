@@ -9,6 +9,7 @@ import java.nio.charset.Charset;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.ui.BaseRenderer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -46,7 +47,7 @@ public class UrlIncludeRenderer extends BaseRenderer
     }
     catch (IOException e)
     {
-      context.getErrorLog().log("Cannot include " + source, e, 2);
+      context.getErrorLog().log("Cannot include " + source, e, ErrorLog.WARNING);
       return;
     }
 

@@ -1,6 +1,7 @@
 package oracle.cabo.ui.laf.pdaHtml;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.laf.LookAndFeelManager;
 import oracle.cabo.ui.laf.NameAndAgentScorer;
 import oracle.cabo.ui.laf.xhtml.XhtmlLafUtils;
@@ -23,5 +24,5 @@ public class PdaHtmlLafUtils extends XhtmlLafUtils
   }
   
   private static final NameAndAgentScorer _SCORER =
-    new NameAndAgentScorer(null, IntegerUtils.getInteger(2), null, null, null);
+    new NameAndAgentScorer(null, IntegerUtils.getInteger(Agent.TYPE_PDA), null, null, null);
 }
