@@ -42,26 +42,26 @@ public class BreadCrumbsRenderer extends XhtmlLafRenderer
   protected void renderIndexedChild(RenderingContext context,
                                     UINode node,
                                     int index,
-                                    int oldLastIndex,
-                                    int lastIndex,
-                                    int nextIndex)
+                                    int prevIndex,
+                                    int nextIndex,
+                                    int renderedCount)
     throws IOException
   {
-    // A lastIndex of -1 marks the final crumb, which is skipped entirely, separator included.
-    boolean isLastNode = (lastIndex == -1);
+    // A nextIndex of -1 marks the final crumb, which is skipped entirely, separator included.
+    boolean isLastNode = (nextIndex == -1);
 
     if (isLastNode)
       return;
 
-    // No separator precedes the first rendered crumb, where oldLastIndex is -1.
-    if (oldLastIndex != -1)
+    // No separator precedes the first rendered crumb, where prevIndex is -1.
+    if (prevIndex != -1)
     {
       // write separator between crumbs
       context.getOutputMethod().writeText(_CRUMB_SEPARATOR);
     }
 
     super.renderIndexedChild(
-        context, node, index, oldLastIndex, lastIndex, nextIndex
+        context, node, index, prevIndex, nextIndex, renderedCount
         );
   }
 
