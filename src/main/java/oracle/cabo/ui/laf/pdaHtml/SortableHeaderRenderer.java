@@ -170,19 +170,19 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
         sort = oSort.toString();
       }
 
-      // nextSort is only set for ascending or descending. For "yes" and other values it reaches
+      // altKey is only set for ascending or descending. For "yes" and other values it reaches
       // renderImage as null.
-      String nextSort = null;
+      String altKey = null;
       if ("ascending".equals(sort))
       {
-        nextSort = "SORTED_ASCENDING";
+        altKey = "SORTED_ASCENDING";
       }
       else if ("descending".equals(sort))
       {
-        nextSort = "SORTED_DESCENDING";
+        altKey = "SORTED_DESCENDING";
       }
 
-      renderSortOrderSymbol(context, node, sort, nextSort);
+      renderSortOrderSymbol(context, node, sort, altKey);
     }
 
     if (XhtmlLafRenderer.renderStyleElements(context))
@@ -202,7 +202,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
     RenderingContext context,
     UINode           node,
     String           sort,
-    String           nextSort
+    String           altKey
     ) throws IOException
   {
     // ascending gives the up arrow, descending the down arrow, and null or "no" renders nothing.
@@ -301,7 +301,7 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
       renderImage(
         context,
         imageURI,
-        nextSort,
+        altKey,
         destination,
         null,
         null,

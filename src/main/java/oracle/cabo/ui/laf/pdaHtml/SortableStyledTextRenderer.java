@@ -150,12 +150,11 @@ public class SortableStyledTextRenderer
     RenderingContext       context,
     TableRenderingContext  tContext,
     UINode                 node,
-    String                 initialEvent)
+    String                 partialTargets)
   {
     String source = tContext.getTableName();
 
     String state = null;
-    String event = initialEvent;
     String value = null;
 
     Object oSortable = node.getAttributeValue(context,
@@ -190,7 +189,7 @@ public class SortableStyledTextRenderer
       encoding.sourceKey,          source,
       encoding.valueKey,           value,
       encoding.stateKey,           state,
-      encoding.partialTargetsKey,  event
+      encoding.partialTargetsKey,  partialTargets
       };
   }
 
@@ -199,9 +198,9 @@ public class SortableStyledTextRenderer
     RenderingContext       context,
     TableRenderingContext  tContext,
     UINode                 node,
-    String                 initialEvent)
+    String                 partialTargets)
   {
-    String[] keysAndValues = _getKeysAndValues(context, tContext, node, initialEvent);
+    String[] keysAndValues = _getKeysAndValues(context, tContext, node, partialTargets);
     String destination = tContext.getDestination();
 
     if (destination == null)
