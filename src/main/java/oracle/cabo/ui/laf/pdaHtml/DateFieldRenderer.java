@@ -141,7 +141,7 @@ public class DateFieldRenderer
         String timezoneOffset = Integer.toString(
           context.getLocaleContext().getTimeZone().getRawOffset()
                                 / (-60000));
-        String nameField = context.getConfiguration().getName();
+        String configName = context.getConfiguration().getName();
         String contextUri = (String)context.getProperty(
           "http://xmlns.oracle.com/uix/ui",
           RenderingContext.CONTEXT_URI_PROPERTY);
@@ -151,15 +151,15 @@ public class DateFieldRenderer
         BaseUINode locNode = new FormValueBean(locParam, locale);
         BaseUINode tzNode = new FormValueBean(tzOffsetParam,
           timezoneOffset);
-        BaseUINode contextId = new FormValueBean(contextUriParam, contextUri);
-        BaseUINode configId = new FormValueBean(configParam, nameField);
+        BaseUINode contextUriNode = new FormValueBean(contextUriParam, contextUri);
+        BaseUINode configNode = new FormValueBean(configParam, configName);
 
         jspDirNode.render(context);
         locNode.render(context);
         encNode.render(context);
         tzNode.render(context);
-        contextId.render(context);
-        configId.render(context);
+        contextUriNode.render(context);
+        configNode.render(context);
 
         // Set only after all six hidden values have been rendered.
         context.setProperty("http://xmlns.oracle.com/uix/ui", jspPropName,

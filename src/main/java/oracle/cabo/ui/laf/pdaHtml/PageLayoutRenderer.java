@@ -62,14 +62,14 @@ public class PageLayoutRenderer extends UINodeRenderer
     // Full width, so the branding and the end-aligned buttons sit at opposite edges.
     pageHeader.setAttributeValue(WIDTH_ATTR, "100%");
 
-    BaseMutableUINode stackLayout2 = new StackLayoutBean();
-    stackLayout2.setIndexedNodeList(RootUINodeList.getNodeList());
+    BaseMutableUINode contentLayout = new StackLayoutBean();
+    contentLayout.setIndexedNodeList(RootUINodeList.getNodeList());
 
     page.setAttributeMap(RootAttributeMap.getAttributeMap());
     page.addIndexedChild(pageHeader);
     page.addIndexedChild(ContextPoppingUINode.getUINode("messages"));
     page.addIndexedChild(ContextPoppingUINode.getUINode("pageStatus"));
-    page.addIndexedChild(stackLayout2);
+    page.addIndexedChild(contentLayout);
 
     BaseMutableUINode footer = new ContentFooterBean();
     // The footer shows only if pageButtons, about or privacy is rendered; with none of them it is
