@@ -53,22 +53,8 @@ public class HtmlLookAndFeel extends XhtmlLookAndFeel
     String              name
     )
   {
-    factory.registerRenderer(name, (_htmlClass == null) ?
-                             (_htmlClass = loadClass("oracle.cabo.ui.laf.html.HtmlLookAndFeel")) : _htmlClass, 
+    factory.registerRenderer(name, HtmlLookAndFeel.class,
                              "templates/"+name +".uit");
-  }
-
-  static Class loadClass(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
   }
 
 
@@ -94,5 +80,4 @@ public class HtmlLookAndFeel extends XhtmlLookAndFeel
   };
   private static final RendererFactory _FACTORY =
     createDefaultFactory();
-  static private Class _htmlClass;
 }

@@ -159,32 +159,8 @@ public class PdaHtmlLookAndFeel
   // Define the ClassResourceNameResolver that is required if you are
   // going to provide icons for a Look and Feel. This can be used by
   // any number of Icons.
-  static private final Class _lafClass =
-    (PdaHtmlLookAndFeel._lafClassLiteral != null) ? 
-    PdaHtmlLookAndFeel._lafClassLiteral :
-    (PdaHtmlLookAndFeel._lafClassLiteral =
-       loadClass("oracle.cabo.ui.laf.pdaHtml." +
-                 "PdaHtmlLookAndFeel"));
+  static private final Class _lafClass = PdaHtmlLookAndFeel.class;
 
-  private static Class loadClass(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch(ClassNotFoundException cnfe)
-    {
-      // A checked exception cannot leave a static initializer, so it is rethrown as an Error. A
-      // failure here makes the class itself unusable.
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
-  /**
-   * This must keep no initializer. The _lafClass initializer above runs first and assigns it, and
-   * an explicit "= null" here would then reset it to null.
-   */
-  private static Class _lafClassLiteral;
   /**
    * Must follow _lafClass, which it reads during static initialization. _ICONS and _ICON_PROVIDER
    * below likewise depend on this order.
