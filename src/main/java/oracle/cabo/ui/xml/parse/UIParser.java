@@ -21,7 +21,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
- * Parses XML documents of the ui namespace into node trees (conventions: requests/g.md).
+ * Parses XML documents of the ui namespace into node trees.
  */
 public final class UIParser
 {
