@@ -105,22 +105,22 @@ class CalendarDialogJSP
     String minValueString = request.getParameter(UIConstants.MIN_VALUE_ATTR.getAttributeName());
     if (minValueString != null)
     {
-      calendar.setAttributeValue(UIConstants.MIN_VALUE_ATTR, parseTime((String)minValueString));
+      calendar.setAttributeValue(UIConstants.MIN_VALUE_ATTR, parseTime(minValueString));
     }
     String maxValueString = request.getParameter(UIConstants.MAX_VALUE_ATTR.getAttributeName());
     if (maxValueString != null)
     {
-      calendar.setAttributeValue(UIConstants.MAX_VALUE_ATTR, parseTime((String)maxValueString));
+      calendar.setAttributeValue(UIConstants.MAX_VALUE_ATTR, parseTime(maxValueString));
     }
     String valueString = request.getParameter(UIConstants.VALUE_ATTR.getAttributeName());
     if (valueString != null)
     {
-      calendar.setAttributeValue(UIConstants.VALUE_ATTR, parseTime((String)valueString));
+      calendar.setAttributeValue(UIConstants.VALUE_ATTR, parseTime(valueString));
     }
     String scrolledValueString = request.getParameter(UIConstants.SCROLLED_VALUE_ATTR.getAttributeName());
     if (scrolledValueString != null)
     {
-      calendar.setAttributeValue(UIConstants.SCROLLED_VALUE_ATTR, Long.valueOf((String)scrolledValueString));
+      calendar.setAttributeValue(UIConstants.SCROLLED_VALUE_ATTR, Long.valueOf(scrolledValueString));
     }
 
     MutableUINode spacer;

@@ -215,7 +215,7 @@ class FredJSP
                       boolean isFirst)
     throws IOException
   {
-    String decoded = CaboHttpUtils.decodeRequestParameter((String)value, "UTF-8", null);
+    String decoded = CaboHttpUtils.decodeRequestParameter(value, "UTF-8", null);
 
     // append name/value pair
     if (!isFirst)

@@ -22,7 +22,7 @@ public class OrBoundValue implements BoundValue
         throw new NullPointerException();
     }
 
-    _values = (BoundValue[])values.clone();
+    _values = values.clone();
   }
 
   public Object getValue(RenderingContext context)

@@ -18,7 +18,7 @@ class BrowseMenuUINodeType extends BaseUINodeType
   {
     // The base type is looked up from the MarlinTypes dictionary under "browseMenu".
     super("http://xmlns.oracle.com/uix/ui", null, null, 
-          (UINodeType)MarlinTypes.getTypeDictionary().get("browseMenu"));
+          MarlinTypes.getTypeDictionary().get("browseMenu"));
   }
   
   public NodeParser getCustomNodeParser(ParseContext context,
