@@ -79,7 +79,7 @@ class CalendarDialogJSP
     //
     DocumentBean resultRoot = new DocumentBean();
     FormBean form = new FormBean("a");
-    boolean    isScrollable = (rs.getAgent().getAgentType() == 0);
+    boolean    isScrollable = (rs.getAgent().getAgentType() == Agent.TYPE_DESKTOP);
     MutableUINode layout;
 
     if (isScrollable)

@@ -1,6 +1,7 @@
 package oracle.cabo.ui.xml.parse;
 
 import java.io.UnsupportedEncodingException;
+import java.text.DateFormat;
 
 import oracle.bali.share.collection.OptimisticHashMap;
 import oracle.cabo.share.util.CaboHttpUtils;
@@ -468,19 +469,19 @@ public class ClientValidaterFactory implements ParserFactory
       return -1;
 
     if ("full".equals(style))
-      return 0;
+      return DateFormat.FULL;
 
     if ("long".equals(style))
-      return 1;
+      return DateFormat.LONG;
 
     if ("medium".equals(style))
-      return 2;
+      return DateFormat.MEDIUM;
 
     if ("shortish".equals(style))
       return -2;
 
     if ("short".equals(style))
-      return 3;
+      return DateFormat.SHORT;
 
     return -1;
   }
