@@ -41,16 +41,16 @@ class CalendarDialogJSP
   /**
    * Process a request and render the calendar dialog for it.
    */
-  public static void service(PageContext __jspx_page_context) throws IOException
+  public static void service(PageContext pageContext) throws IOException
   {
-    ServletRequest request = __jspx_page_context.getRequest();
-    JspUtils.setContentType(__jspx_page_context);
+    ServletRequest request = pageContext.getRequest();
+    JspUtils.setContentType(pageContext);
     String localeStr = request.getParameter("loc");
     LocaleContext localeContext = new LocaleContext(LocaleUtils.getLocaleForIANAString(localeStr));
-    ServletRenderingContext rs = new ServletRenderingContext(__jspx_page_context);
+    ServletRenderingContext rs = new ServletRenderingContext(pageContext);
     rs.setLocaleContext(localeContext);
 
-    JspUtils.configureRenderingContext(__jspx_page_context, rs);
+    JspUtils.configureRenderingContext(pageContext, rs);
 
     String tzOffsetString = request.getParameter("tzOffset");
     if (tzOffsetString != null)
@@ -170,12 +170,12 @@ class CalendarDialogJSP
       StringBuffer cancelUri = new StringBuffer();
 
       String ptnOrDStlString = request.getParameter("ptn");
-      String calendarPTN = "ptn";
+      String ptnOrDStlName = "ptn";
 
       if (ptnOrDStlString == null)
       {
         ptnOrDStlString = request.getParameter("dStl");
-        calendarPTN = "dStl";
+        ptnOrDStlName = "dStl";
       }
 
       URLEncoder urlEncoder = rs.getURLEncoder();
@@ -184,7 +184,7 @@ class CalendarDialogJSP
       urlEncoder.encodeParameter("type");
 
       String tokNameKey = urlEncoder.encodeParameter("tok");
-      String tokName = urlEncoder.encodeParameter(calendarPTN);
+      String ptnOrDStlNameKey = urlEncoder.encodeParameter(ptnOrDStlName);
       String tokString = request.getParameter("tok");
       if (tokString != null)
       {
@@ -194,7 +194,7 @@ class CalendarDialogJSP
 
       if (ptnOrDStlString != null)
       {
-        hiddenParam = new FormValueBean(tokName, ptnOrDStlString);
+        hiddenParam = new FormValueBean(ptnOrDStlNameKey, ptnOrDStlString);
         form.addIndexedChild(hiddenParam);
       }
 
@@ -207,8 +207,8 @@ class CalendarDialogJSP
       // Put the name/values on the calendar as well
       calendar.setAttributeValue("uri", uriString);
       Dictionary nameValues = new Hashtable();
-      if (tokName != null && ptnOrDStlString != null )
-        nameValues.put( tokName, ptnOrDStlString);
+      if (ptnOrDStlNameKey != null && ptnOrDStlString != null )
+        nameValues.put( ptnOrDStlNameKey, ptnOrDStlString);
 
       // Store the token value under the encoded tokNameKey
       if (tokNameKey != null && tokString != null )

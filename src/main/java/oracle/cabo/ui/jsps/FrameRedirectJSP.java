@@ -21,13 +21,13 @@ import oracle.cabo.ui.beans.layout.FrameBorderLayoutBean;
  */
 class FrameRedirectJSP
 {
-  public static void service(PageContext __jspx_page_context)
+  public static void service(PageContext pageContext)
                   throws ServletException, IOException
   {
-    HttpServletRequest request = (HttpServletRequest)__jspx_page_context.getRequest();
-    ServletRenderingContext rs = new ServletRenderingContext(__jspx_page_context);
-    JspUtils.configureRenderingContext(__jspx_page_context, rs);
-    Writer out = __jspx_page_context.getOut();
+    HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
+    ServletRenderingContext rs = new ServletRenderingContext(pageContext);
+    JspUtils.configureRenderingContext(pageContext, rs);
+    Writer out = pageContext.getOut();
 
     out.write(_sContentStart);
 

@@ -39,7 +39,7 @@ class FredJSP
    * Process a request and render the redirect frameset for it,
    * recoding the query string if requested.
    */
-  public static void service(PageContext pageContext, boolean redCode) throws IOException
+  public static void service(PageContext pageContext, boolean recode) throws IOException
   {
     JspUtils.setContentType(pageContext);
     HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
@@ -81,7 +81,7 @@ class FredJSP
     // obtain submission encoding
     String enc = request.getParameter("enc");
 
-    if (redCode && enc != null && !enc.equalsIgnoreCase("UTF-8"))
+    if (recode && enc != null && !enc.equalsIgnoreCase("UTF-8"))
     {
       queryString = _recodeQueryString(queryString, enc);
     }
@@ -172,7 +172,7 @@ class FredJSP
     return original.substring(0, index) + original.substring(next);
   }
 
-  private static String _recodeQueryString(String queryString, String locale)
+  private static String _recodeQueryString(String queryString, String encoding)
     throws IOException
   {
     // recode the query string
@@ -194,13 +194,13 @@ class FredJSP
         String[] array = (String[])value;
         for (int i=0; i < array.length; i++)
         {
-          _recodeParameter(sb, name, array[i], locale, isFirst);
+          _recodeParameter(sb, name, array[i], encoding, isFirst);
           isFirst = false;
         }
       }
       else
       {
-        _recodeParameter(sb, name, value.toString(), locale, isFirst);
+        _recodeParameter(sb, name, value.toString(), encoding, isFirst);
         isFirst = false;
       }
     }
@@ -211,7 +211,7 @@ class FredJSP
                       StringBuffer sb,
                       String name,
                       String value,
-                      String locale,
+                      String encoding,
                       boolean isFirst)
     throws IOException
   {
