@@ -149,18 +149,18 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
    * A form name is used only when the browse menu says the form is submitted. An explicit form
    * name takes precedence over the name of the enclosing rendered form.
    */
-  private final Object _getFormName(RenderingContext context, UINode browseMenuREf)
+  private final Object _getFormName(RenderingContext context, UINode browseMenu)
   {
-    if(browseMenuREf != null)
+    if(browseMenu != null)
     {
-      Object formSubmitted = browseMenuREf.getAttributeValue(context, FORM_SUBMITTED_ATTR);
+      Object formSubmitted = browseMenu.getAttributeValue(context, FORM_SUBMITTED_ATTR);
       if(Boolean.TRUE.equals(formSubmitted))
       {
-        Object formName = browseMenuREf.getAttributeValue(context, FORM_NAME_ATTR);
+        Object formName = browseMenu.getAttributeValue(context, FORM_NAME_ATTR);
         if(formName != null)
           return formName;
         else
-          return _getParentFormName(context, browseMenuREf);
+          return _getParentFormName(context, browseMenu);
       } else
       {
         return null;
@@ -401,12 +401,12 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
   {
     Object browseMenuID = null;
     Object browseMenuFormName = null;
-    UINode browseMenuREf = _getBrowseMenu(context);
-    if(browseMenuREf != null)
+    UINode browseMenu = _getBrowseMenu(context);
+    if(browseMenu != null)
     {
-      browseMenuID = browseMenuREf
+      browseMenuID = browseMenu
           .getAttributeValue(context, ID_ATTR);
-      browseMenuFormName = _getFormName(context, browseMenuREf);
+      browseMenuFormName = _getFormName(context, browseMenu);
     }
     int depth = 1;
     ListDataObjectList listDataObjectList = new ListDataObjectList();
@@ -453,12 +453,12 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
   {
     Object browseMenuID = null;
     Object browseMenuFormName = null;
-    UINode browseMenuREf = _getBrowseMenu(context);
-    if(browseMenuREf != null)
+    UINode browseMenu = _getBrowseMenu(context);
+    if(browseMenu != null)
     {
-      browseMenuID = browseMenuREf
+      browseMenuID = browseMenu
           .getAttributeValue(context, ID_ATTR);
-      browseMenuFormName = _getFormName(context, browseMenuREf);
+      browseMenuFormName = _getFormName(context, browseMenu);
     }
     DataObjectList list = BeanAdapterUtils.getAdapterList(context, currData.selectValue(context, "nodes"));
     ListDataObjectList listDataObjectList = null;

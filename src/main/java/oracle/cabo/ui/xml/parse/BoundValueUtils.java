@@ -383,7 +383,7 @@ public class BoundValueUtils
     if (firstUnparsedChar < length)
     {
       // Non-empty because firstUnparsedChar < length, so charAt(0) below cannot fail.
-      String unused = expression.substring(firstUnparsedChar);
+      String unparsed = expression.substring(firstUnparsedChar);
 
       /* There are only two options now:
        * 1) The value is simple, hence it cannot be further refined and
@@ -392,8 +392,8 @@ public class BoundValueUtils
        * 2) We have selector delimiters or parenthetical expressions
        * in the value and we'll have to parse it to find it out.
        */ 
-      if (unused.indexOf(C_SELECTOR_DELIMITER) < 0 &&
-          unused.charAt(0) != '(')
+      if (unparsed.indexOf(C_SELECTOR_DELIMITER) < 0 &&
+          unparsed.charAt(0) != '(')
       {
         /* A plain select value can be combined directly with the
          * source. A bound select value is nested around a binding
@@ -401,19 +401,19 @@ public class BoundValueUtils
          */
         if (!(select instanceof BoundValue))
         {
-          return __sCreateBoundValue(context, select,  unused);
+          return __sCreateBoundValue(context, select,  unparsed);
         }
 
         // A bound select cannot be passed to the source directly. The source is bound with no
         // select, and the select is nested around it.
-        trailingValue = __sCreateBoundValue(context, null, unused);
+        trailingValue = __sCreateBoundValue(context, null, unparsed);
       }
       else
       {
         /* We have to parse further - the expression contains parens or
          * selector delimiters.
          */
-        trailingValue = _sCreateBoundValue(context, unused);
+        trailingValue = _sCreateBoundValue(context, unparsed);
       }
     }
     else
