@@ -2,7 +2,6 @@ package oracle.cabo.ui.jsps;
 
 import java.io.IOException;
 
-import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.PageContext;
 
@@ -24,7 +23,6 @@ class JavaScriptCacheJSP
   {
 
     JspUtils.setContentType(pageContext);
-    HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
     ServletRenderingContext rs = new ServletRenderingContext(pageContext);
 
     JspUtils.configureRenderingContext(pageContext, rs);

@@ -277,7 +277,6 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
   private static final String _getPathToDepth(int depth, String currentLocation)
   {
     // For "0,2,5," and depth 2 this yields "0,2,"; depth 0 yields "".
-    int start = 0;
     int commaIndex = -1;
     for(int level = 0; level < depth; level++)
       commaIndex = currentLocation.indexOf(',', commaIndex + 1);
@@ -410,20 +409,17 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
     }
     int depth = 1;
     ListDataObjectList listDataObjectList = new ListDataObjectList();
-    ProxySingleAttributeDataObject singleAttributeDataObject = null;
     // Builds one breadcrumb per path entry, from the root down to the current node; the loop stops
     // when the next depth is past the end of the path and yields null. For "0,2,5," this gives
     // three entries that backtrack to "0,", "0,2," and "0,2,5,".
     for(DataObject dataObject = root; dataObject != null; dataObject = _getDataAtPathDepth(context, root, _currentLocation, depth))
     {
-      DataObject proxyDataObject = null;
       String backTrackDestination;
       if(browseMenuFormName == null)
         backTrackDestination = _getBackTrackDestination(context, _destination, browseMenuID, _currentLocation, depth);
       else
         backTrackDestination = _getFormBackTrackDestination(context, browseMenuFormName, browseMenuID, _currentLocation, depth);
-      singleAttributeDataObject = new ProxySingleAttributeDataObject(dataObject, "destination", backTrackDestination);
-      listDataObjectList.addItem(singleAttributeDataObject);
+      listDataObjectList.addItem(new ProxySingleAttributeDataObject(dataObject, "destination", backTrackDestination));
       depth++;
     }
 
@@ -462,7 +458,6 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
     }
     DataObjectList list = BeanAdapterUtils.getAdapterList(context, currData.selectValue(context, "nodes"));
     ListDataObjectList listDataObjectList = null;
-    int unused = 0;
     if(list == null)
       return null;
     int length = list.getLength();
@@ -482,8 +477,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
             destination = _getDrillDownDestination(context, _destination, browseMenuID, _currentLocation, childIndex);
           else
             destination = _getFormDrillDownDestination(context, browseMenuFormName, browseMenuID, _currentLocation, childIndex);
-          ProxySingleAttributeDataObject proxyDataObject = new ProxySingleAttributeDataObject(dataObject, "destination", destination);
-          listDataObjectList.addItem(proxyDataObject);
+          listDataObjectList.addItem(new ProxySingleAttributeDataObject(dataObject, "destination", destination));
         }
       }
 

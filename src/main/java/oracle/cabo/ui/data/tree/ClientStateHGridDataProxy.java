@@ -344,11 +344,9 @@ public class ClientStateHGridDataProxy
     if (_showCrumbs)
     {
       Vector ancestors = new Vector(10);
-      DataObject targetData;
       int targetPsn = 0;
-      targetData = rootObject;
       // The first crumb is always the tree root at index 0.
-      ancestors.add(new Crumb(arc, targetData, targetPsn));
+      ancestors.add(new Crumb(arc, rootObject, targetPsn));
 
       // Starting at the root...
       DataObject currentNode = rootObject;
@@ -410,10 +408,9 @@ public class ClientStateHGridDataProxy
   {
     // A private identity key marks the JavaScript as written for this context, so each page
     // defines it only once.
-    Object o = ac.getProperty(
-                  "http://xmlns.oracle.com/uix/ui",
-                  _HGRID_PROXY_KEY);
-    if (o != null)
+    if (ac.getProperty(
+          "http://xmlns.oracle.com/uix/ui",
+          _HGRID_PROXY_KEY) != null)
     {
       return;
     }

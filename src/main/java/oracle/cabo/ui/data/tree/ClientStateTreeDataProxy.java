@@ -292,9 +292,8 @@ public class ClientStateTreeDataProxy
         FormValueRenderer.addNeededValue(ac, _formName, selectionP);
     }
     // The TreeProxy functions are written at most once per rendering context.
-    Object o = ac.getProperty("http://xmlns.oracle.com/uix/ui",
-                              _TREE_PROXY_KEY);
-    if (o != null)
+    if (ac.getProperty("http://xmlns.oracle.com/uix/ui",
+                       _TREE_PROXY_KEY) != null)
       return;
     ac.setProperty("http://xmlns.oracle.com/uix/ui", _TREE_PROXY_KEY,
                    Boolean.TRUE);

@@ -424,10 +424,7 @@ public class BoundValueUtils
     /* The select value is either a String or a BoundValue, depending
      * on whether parens were found in the expression.
      */ 
-    NestedBoundValue value = 
-      new NestedBoundValue(select, trailingValue);
-
-    return value;
+    return new NestedBoundValue(select, trailingValue);
   }
 
   private static int _sFindOuterClosingParen(String data, int start)

@@ -90,11 +90,8 @@ class ComparisonBoundValueParser extends GroupingBoundValueParser
       return null;
     }
     
-    BoundValue bv1 = boundValues[0];
-    BoundValue bv2 = boundValues[1];
-
     // Operands are passed in array order, first child first.
-    return new ComparisonBoundValue(_comparisonType, bv1, bv2);
+    return new ComparisonBoundValue(_comparisonType, boundValues[0], boundValues[1]);
   }
 
   
