@@ -116,15 +116,8 @@ public class BajaDataProvider implements DataProvider
             }
             else if ("servletContext".equals(key))
             {
-                // The ServletContext Class is resolved by name on first use and kept in the static
-                // field for later calls.
                 ServletContext servletContext = (ServletContext)
-                    bajaContext.getService(
-                        servletContextClass == null ?
-                          servletContextClass =
-                              classForName("javax.servlet.ServletContext") :
-                          servletContextClass,
-                        null);
+                    bajaContext.getService(ServletContext.class, null);
                 return new ServletContextDataObject(servletContext);
             }
             else
@@ -160,29 +153,8 @@ public class BajaDataProvider implements DataProvider
         if (_resultProvider != null)
             _resultProvider.cleanup(rc);
     }
-    
-    
-    /**
-     *  Converts the String to a Class.  Throws NoClassDefFoundError if the 
-     *  class is not found.
-     */
-    static Class classForName(String name)
-    {
-        // Turns the checked ClassNotFoundException into an Error, so the lookup can sit inside a
-        // conditional expression without a try block.
-        try
-        {
-          return Class.forName(name);
-        }
-        catch (ClassNotFoundException e)
-        {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 
     private DataProvider _resultProvider;
     private static final DataObject  _sEmptyDataObject = new DictionaryData();
-
-    static Class servletContextClass;
 }

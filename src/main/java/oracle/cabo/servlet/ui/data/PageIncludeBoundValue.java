@@ -6,6 +6,7 @@ import javax.servlet.ServletException;
 
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.PageDescription;
 import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.servlet.ui.UINodePageDescription;
 import oracle.cabo.ui.RenderingContext;
@@ -41,13 +42,8 @@ public class PageIncludeBoundValue implements BoundValue
     BajaContext bajaContext = BajaRenderingContext.getBajaContext(context);
     if (bajaContext != null)
     {
-      // The PageDescription Class is resolved by name on first use and cached in the static field.
       // The page is passed as the service argument.
-      Object description = bajaContext.getService(
-          pageDescriptionClass == null ?
-              pageDescriptionClass = classForName(
-                 "oracle.cabo.servlet.PageDescription") :
-              pageDescriptionClass, _page);
+      Object description = bajaContext.getService(PageDescription.class, _page);
       // Any other result, including null, is logged as not found, and getValue returns null.
       if (description instanceof UINodePageDescription)
       {
@@ -110,27 +106,7 @@ public class PageIncludeBoundValue implements BoundValue
     private BajaContext           _context;
     private UINodePageDescription _description;
   }
-  
-  /**
-   *  Converts the String to a Class.  Throws NoClassDefFoundError if the 
-   *  class is not found.
-   */
-  static Class classForName(String name)
-  {
-      // Turns ClassNotFoundException into an Error so the lookup fits inside a conditional
-      // expression.
-      try
-      {
-        return Class.forName(name);
-      }
-      catch (ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 
 
   private Page _page;
-
-  static Class pageDescriptionClass;
 }

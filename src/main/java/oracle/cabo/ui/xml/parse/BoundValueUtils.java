@@ -470,34 +470,14 @@ public class BoundValueUtils
   
   private static final String C_ROOT_ATTR_NAME = "rootAttr";
 
-  private static final Class C_BOOLEAN_CLASS = 
-    classForName("java.lang.Boolean");
+  private static final Class C_BOOLEAN_CLASS = Boolean.class;
                                                           
-  private static final Class C_INTEGER_CLASS = 
-    classForName("java.lang.Integer"); 
+  private static final Class C_INTEGER_CLASS = Integer.class;
                                                            
-  private static final Class C_CHARACTER_CLASS = 
-    classForName("java.lang.Character"); 
+  private static final Class C_CHARACTER_CLASS = Character.class;
   
   /**
    * Separates the select part of an expression from its source or trailing part.
    */
   private final static char C_SELECTOR_DELIMITER = '@';
-  
-  /* Wrap ClassNotFoundException in a NoClassDefFoundError.
-   */
-  static Class classForName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      // Rethrown as an Error so the static field initializers above need no checked exception
-      // handling.
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
 }

@@ -14,9 +14,11 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.bind.ToIntegerBoundValue;
 import oracle.cabo.ui.validate.ByteLengthValidater;
+import oracle.cabo.ui.validate.ClientValidater;
 import oracle.cabo.ui.validate.DateValidater;
 import oracle.cabo.ui.validate.DecimalValidater;
 import oracle.cabo.ui.validate.RegExpValidater;
+import oracle.cabo.ui.validate.ServerValidater;
 import oracle.cabo.ui.validate.Utf8LengthValidater;
 import oracle.cabo.ui.validate.WMLPatternValidater;
 
@@ -34,18 +36,14 @@ public class ClientValidaterFactory implements ParserFactory
 
   public void registerSelf(ParserManager manager)
   {
-    // Class objects are resolved lazily and kept in the static fields. The same factory serves
-    // both the client and the server validater types in the uix namespace.
+    // The same factory serves both the client and the server validater types in the uix
+    // namespace.
     manager.registerFactory(
-      (clientValidaterClass == null) ?
-        (clientValidaterClass = classForName("oracle.cabo.ui.validate.ClientValidater")) :
-         clientValidaterClass,
+      ClientValidater.class,
       "http://xmlns.oracle.com/uix/ui", 
       this);
     manager.registerFactory(
-      (serverValidaterClass == null) ?
-        (serverValidaterClass = classForName("oracle.cabo.ui.validate.ServerValidater")) :
-        serverValidaterClass,
+      ServerValidater.class,
       "http://xmlns.oracle.com/uix/ui", 
       this);
   }
@@ -526,21 +524,4 @@ public class ClientValidaterFactory implements ParserFactory
   static OptimisticHashMap _sCachedRegExpPatterns;
   static OptimisticHashMap _sCachedUtf8Validaters;
 
-
-  /* Wrap ClassNotFoundException in a NoClassDefFoundError.
-   */
-  static Class classForName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException cnfe)
-    {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
-  static Class clientValidaterClass;
-  static Class serverValidaterClass;
 }
