@@ -27,7 +27,7 @@ public class VerboseRenderer extends StackLayoutRenderer
 
   @Override
   protected void renderChild(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           child) throws IOException
   {
     // Note that the verboseNote must precede the rendered node in the
@@ -36,18 +36,18 @@ public class VerboseRenderer extends StackLayoutRenderer
     {
       // A verboseNote node only stores its text, tip, describe ID and show-position values on the
       // context for the next non-note child, so the note must come before the node it annotates.
-      arg.setProperty(_UI_NAMESPACE,
+      context.setProperty(_UI_NAMESPACE,
                       _NEXT_VERBOSE_TEST,
-                      child.getAttributeValue(arg, UIConstants.TEXT_ATTR));
-      arg.setProperty(_UI_NAMESPACE,
+                      child.getAttributeValue(context, UIConstants.TEXT_ATTR));
+      context.setProperty(_UI_NAMESPACE,
                       _NEXT_VERBOSE_TIP,
-                      child.getAttributeValue(arg, UIConstants.TIP_ATTR));
-      arg.setProperty(_UI_NAMESPACE,
+                      child.getAttributeValue(context, UIConstants.TIP_ATTR));
+      context.setProperty(_UI_NAMESPACE,
                       _NEXT_VERBOSE_ID,
-                      child.getAttributeValue(arg, HtmlLafConstants.__VERBOSE_DESCRIBE_ID_ATTR));
-      arg.setProperty(_UI_NAMESPACE,
+                      child.getAttributeValue(context, HtmlLafConstants.__VERBOSE_DESCRIBE_ID_ATTR));
+      context.setProperty(_UI_NAMESPACE,
                       _NEXT_VERBOSE_SHOW_POS,
-                      child.getAttributeValue(arg, HtmlLafConstants.__VERBOSE_SHOW_POSITION_ATTR));
+                      child.getAttributeValue(context, HtmlLafConstants.__VERBOSE_SHOW_POSITION_ATTR));
       // Don't render the node
       return;
     }
@@ -55,47 +55,47 @@ public class VerboseRenderer extends StackLayoutRenderer
     // These are read before the clear below and before the child renders, so each note applies to
     // exactly one following child and does not leak into nodes rendered from inside it.
     String nextVerboseTest = (String)
-       arg.getProperty(_UI_NAMESPACE,
+       context.getProperty(_UI_NAMESPACE,
                        _NEXT_VERBOSE_TEST);
 
     String nextVerboseTip = (String)
-       arg.getProperty(_UI_NAMESPACE,
+       context.getProperty(_UI_NAMESPACE,
                        _NEXT_VERBOSE_TIP);
 
     String nextVerboseID = (String)
-       arg.getProperty(_UI_NAMESPACE,
+       context.getProperty(_UI_NAMESPACE,
                        _NEXT_VERBOSE_ID);
 
     String nextVerboseShowPos = (String)
-       arg.getProperty(_UI_NAMESPACE,
+       context.getProperty(_UI_NAMESPACE,
                        _NEXT_VERBOSE_SHOW_POS);
 
 
     // Now, clear out the info
-    arg.setProperty(_UI_NAMESPACE,
+    context.setProperty(_UI_NAMESPACE,
                     _NEXT_VERBOSE_TEST,
                     null);
-    arg.setProperty(_UI_NAMESPACE,
+    context.setProperty(_UI_NAMESPACE,
                     _NEXT_VERBOSE_TIP,
                     null);
-    arg.setProperty(_UI_NAMESPACE,
+    context.setProperty(_UI_NAMESPACE,
                     _NEXT_VERBOSE_ID,
                     null);
-    arg.setProperty(_UI_NAMESPACE,
+    context.setProperty(_UI_NAMESPACE,
                     _NEXT_VERBOSE_SHOW_POS,
                     null);
 
     // Compute the node whose attributes and contents in "thisNode"
-    DescribeNodeInfo descNodeInfo = _getDescribeNode(arg, child, nextVerboseID);
+    DescribeNodeInfo descNodeInfo = _getDescribeNode(context, child, nextVerboseID);
     // When the note's describe ID matches a node, thisNode is that node, which may be the child
     // itself or one of its descendants. Otherwise it is the child.
     UINode           thisNode     = descNodeInfo.thisNode;
 
     // Render the child
-    super.renderChild(arg, child);
+    super.renderChild(context, child);
 
     // The description table is written after the child's own output.
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     // Head the table
     out.startElement("table");
@@ -110,7 +110,7 @@ public class VerboseRenderer extends StackLayoutRenderer
     out.writeAttribute("align", "left");
 
     // Use the dark heading
-    XhtmlLafRenderer.renderStyleClassAttribute(arg,
+    XhtmlLafRenderer.renderStyleClassAttribute(context,
                               "OraDarkHeaderSubSub");
 
     out.writeText("Node:  " + thisNode.getLocalName());
@@ -129,7 +129,7 @@ public class VerboseRenderer extends StackLayoutRenderer
       // The position row needs a parent, so it appears only when a describe ID matched a node
       // below the child. A missing show-position value means show it. Boolean.valueOf treats any
       // value other than "true" (in any case) as false.
-      _renderSeparatorRow(arg, out, "OraBGColorVeryDark");
+      _renderSeparatorRow(context, out, "OraBGColorVeryDark");
       renderedSeparatorRow = true;
 
       out.startElement("tr");
@@ -158,7 +158,7 @@ public class VerboseRenderer extends StackLayoutRenderer
 
       if(!renderedSeparatorRow)
       {
-        _renderSeparatorRow(arg, out, "OraBGColorVeryDark");
+        _renderSeparatorRow(context, out, "OraBGColorVeryDark");
         renderedSeparatorRow = true;
       }
 
@@ -192,11 +192,11 @@ public class VerboseRenderer extends StackLayoutRenderer
 
     // Display the attributes
     if(renderedSeparatorRow)
-        _renderSeparatorRow(arg, out, "OraBGColorMedium");
+        _renderSeparatorRow(context, out, "OraBGColorMedium");
     else
-        _renderSeparatorRow(arg, out, "OraBGColorVeryDark");
+        _renderSeparatorRow(context, out, "OraBGColorVeryDark");
 
-    Enumeration attrNames = thisNode.getAttributeNames(arg);
+    Enumeration attrNames = thisNode.getAttributeNames(context);
     _renderHeaderRows(out, " Attribute Name ", " Attribute Value ");
 
     // A null enumeration and an empty enumeration both produce a single "None" row.
@@ -205,7 +205,7 @@ public class VerboseRenderer extends StackLayoutRenderer
       while(attrNames.hasMoreElements())
       {
         AttributeKey attrKey   = (AttributeKey) attrNames.nextElement();
-        Object       attrValue = thisNode.getAttributeValue(arg, attrKey);
+        Object       attrValue = thisNode.getAttributeValue(context, attrKey);
         String       valStr    = (attrValue != null)
                                   ? attrValue.toString()
                                   : null;
@@ -232,9 +232,9 @@ public class VerboseRenderer extends StackLayoutRenderer
     }
 
     // Display the named children
-    _renderSeparatorRow(arg, out, "OraBGColorMedium");
+    _renderSeparatorRow(context, out, "OraBGColorMedium");
 
-    Enumeration childNames = thisNode.getChildNames(arg);
+    Enumeration childNames = thisNode.getChildNames(context);
     _renderHeaderRows(out, " Child Name ", " Child ");
 
     if((childNames != null) && (childNames.hasMoreElements()))
@@ -242,7 +242,7 @@ public class VerboseRenderer extends StackLayoutRenderer
       while(childNames.hasMoreElements())
       {
         String  childKeyName = childNames.nextElement().toString();
-        UINode  childValue   = thisNode.getNamedChild(arg, childKeyName);
+        UINode  childValue   = thisNode.getNamedChild(context, childKeyName);
         String  valStr       = (childValue != null)
                                   ? childValue.toString()
                                   : null;
@@ -271,10 +271,10 @@ public class VerboseRenderer extends StackLayoutRenderer
 
 
     // Display the indexed children
-    _renderSeparatorRow(arg, out, "OraBGColorMedium");
+    _renderSeparatorRow(context, out, "OraBGColorMedium");
 
     // Every index from 0 to count - 1 gets a row, even when getIndexedChild returns null for it.
-    int numIndexedChildren = thisNode.getIndexedChildCount(arg);
+    int numIndexedChildren = thisNode.getIndexedChildCount(context);
     _renderHeaderRows(out, " Child Index ", " Child ");
 
     if(numIndexedChildren > 0)
@@ -282,7 +282,7 @@ public class VerboseRenderer extends StackLayoutRenderer
       for(int i = 0; i < numIndexedChildren; i++)
       {
         String  childKeyIndex = IntegerUtils.getString(i);
-        UINode  childValue    = thisNode.getIndexedChild(arg, i);
+        UINode  childValue    = thisNode.getIndexedChild(context, i);
         String  valStr        = (childValue != null)
                                   ? childValue.toString()
                                   : null;
@@ -321,7 +321,7 @@ public class VerboseRenderer extends StackLayoutRenderer
    * Writes a 1x1 spacer row spanning both columns, styled with the given background style class.
    */
   private void _renderSeparatorRow (
-    RenderingContext       arg,
+    RenderingContext       context,
     OutputMethod          out,
     String                bgColor) throws IOException
   {
@@ -329,8 +329,8 @@ public class VerboseRenderer extends StackLayoutRenderer
     out.startElement("tr");
     out.startElement("td");
     out.writeAttribute("colspan", IntegerUtils.getString(2));
-    XhtmlLafRenderer.renderStyleClassAttribute(arg, bgColor);
-    renderSpacer(arg, 1, 1);
+    XhtmlLafRenderer.renderStyleClassAttribute(context, bgColor);
+    renderSpacer(context, 1, 1);
     out.endElement("td");
     out.endElement("tr");
   }
@@ -366,7 +366,7 @@ public class VerboseRenderer extends StackLayoutRenderer
   //
   // Return the node to "describe"
   private DescribeNodeInfo _getDescribeNode(
-    RenderingContext       arg,
+    RenderingContext       context,
     UINode                node,
     String                 describeID)
   {
@@ -378,7 +378,7 @@ public class VerboseRenderer extends StackLayoutRenderer
     }
 
     DescribeNodeInfo foundNode =
-      _getPreorderDescendentByID(arg, false, null, null, node, describeID);
+      _getPreorderDescendentByID(context, false, null, null, node, describeID);
 
     // An ID that matches nothing falls back to describing the child itself, the same as having no
     // ID.
@@ -392,7 +392,7 @@ public class VerboseRenderer extends StackLayoutRenderer
   // INVARIANT: The node passed in is not a placeholder (it's not a "null" with
   //    with a place string).
   private DescribeNodeInfo _getPreorderDescendentByID(
-    RenderingContext                 arg,
+    RenderingContext                 context,
     boolean                         inputNodeWasIndexed,
     String                          inputNodePlace,
     UINode                         inputParentNode,
@@ -415,17 +415,17 @@ public class VerboseRenderer extends StackLayoutRenderer
                                   inputNodePlace);
 
     // Get the children.  Check indexed first.
-    int numIdxChildren = inputNode.getIndexedChildCount(arg);
+    int numIdxChildren = inputNode.getIndexedChildCount(context);
 
     DescribeNodeInfo foundNodeInfo = null;
 
     // Iterate through the nodes
     for(int i = 0; i < numIdxChildren; i++)
     {
-      UINode idxChild = inputNode.getIndexedChild(arg, i);
+      UINode idxChild = inputNode.getIndexedChild(context, i);
       // The index is passed as a string because it becomes the place shown in the position row.
       foundNodeInfo =
-        _getPreorderDescendentByID(arg,
+        _getPreorderDescendentByID(context,
                                    true,
                                    IntegerUtils.getString(i),
                                    inputNode,
@@ -440,18 +440,18 @@ public class VerboseRenderer extends StackLayoutRenderer
     // We can only check the rest of the nodes if we haven't found an ID yet
     if(foundNodeInfo == null)
     {
-      Enumeration childNames = inputNode.getChildNames(arg);
+      Enumeration childNames = inputNode.getChildNames(context);
 
       if(childNames != null)
       {
         while(childNames.hasMoreElements())
         {
           String childNameStr = (String) childNames.nextElement();
-          UINode childNode = inputNode.getNamedChild(arg, childNameStr);
+          UINode childNode = inputNode.getNamedChild(context, childNameStr);
 
           // For a named child, its name becomes the place and wasIndexed is false.
           foundNodeInfo =
-            _getPreorderDescendentByID(arg,
+            _getPreorderDescendentByID(context,
                                        false,
                                        childNameStr,
                                        inputNode,
