@@ -849,8 +849,8 @@ public class ImageServlet extends HttpServlet
     if (image == null)
     {
       ErrorLog errorLog = context.getErrorLog();
-      // The property dump is built only when the log matches verbosity 3, so its cost is skipped
-      // otherwise.
+      // The property dump is built only when the log matches the detail verbosity, so its cost is
+      // skipped otherwise.
       if ( errorLog.matchesVerbosity(ErrorLog.DETAIL))
       {
         StringBuffer buffer = new StringBuffer();

@@ -392,8 +392,9 @@ public class TableRenderer
                                            "100%",
                                            summary);
 
-      // Header and row markup goes to the data output method from here on. The call at line 390
-      // hands back the original method, which then closes the table, cell and row opened above.
+      // Header and row markup goes to the data output method from here on. The call after the
+      // rows hands back the original method, which then closes the table, cell and row opened
+      // above.
       OutputMethod tableOut = context.setDataOutputMethodUsed(true);
 
 	// The header row is also needed when only a selection is present, since the selection column
