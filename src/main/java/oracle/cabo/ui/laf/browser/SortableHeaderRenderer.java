@@ -124,7 +124,6 @@ public class SortableHeaderRenderer extends MessagePromptRenderer
       return;
             
     UINode tableNode = trc.getTable();
-    node.getLocalName();
 
     // Render the onclick, specifically the actual navigation destination
     String navDest = null; 

@@ -463,8 +463,8 @@ public class SortableStyledTextRenderer
                      encoding.eventKey.length() +
                      encoding.sourceKey.length()  +
                      encoding.valueKey.length()   +
-                     encoding.stateKey.length();
-      encoding.partialTargetsKey.length();
+                     encoding.stateKey.length()   +
+                     encoding.partialTargetsKey.length();
       StringBuffer strBuff = new StringBuffer(capacity);
       // Six fragments interleave with five keys in this order. The fragments array must stay one
       // longer than the key list and in the same order.

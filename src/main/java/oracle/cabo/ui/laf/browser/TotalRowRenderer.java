@@ -79,7 +79,6 @@ public class
     ) throws IOException
   {
     OutputMethod method = context.getOutputMethod();
-    tableContext.getTable();
 
     // Render the button cell, spanning the columns without children
     int count = renderer.getVisibleIndexedChildCount(context, node);
@@ -112,7 +111,6 @@ public class
     method.endElement("span");
     method.endElement("th");
 
-    tableContext.getColumnData();
     int childIndex = -1;
 
     // cellCol starts after the addTableRow column and the spanning cell, so in the example above

@@ -122,8 +122,6 @@ public abstract class HeaderTableCell extends BlafRenderer implements TableCell
   protected static void renderRowColSpan(
     TableRenderingContext trc, boolean isColumnNode) throws IOException
   {
-    trc.getOutputMethod();
-
     // Set the rowspan/colspan as appropriate for this rendering
     int columnIndex = trc.getPhysicalColumnIndex();
     // The first column header is the corner cell, so it spans both the column header rows and the

@@ -19,7 +19,6 @@ public class NormalTableCell extends BaseTableCell
     // The child is picked by logical column index. writeCellFormat uses the physical index for
     // width and nowrap.
     int colIndex = trc.getLogicalColumnIndex();
-    trc.getPhysicalColumnIndex();
     OutputMethod om = trc.getOutputMethod();
 
     om.startElement("td");
