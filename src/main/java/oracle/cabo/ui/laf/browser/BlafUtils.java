@@ -1,6 +1,7 @@
 package oracle.cabo.ui.laf.browser;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.laf.LookAndFeelManager;
 import oracle.cabo.ui.laf.NameAndAgentScorer;
 import oracle.cabo.ui.laf.browser.jsLibs.JspDirScriptlet;
@@ -52,7 +53,7 @@ public class BlafUtils extends HtmlLafUtils
    */
   private static final NameAndAgentScorer _SCORER =
     new NameAndAgentScorer("blaf",
-                           IntegerUtils.getInteger(0),
+                           IntegerUtils.getInteger(Agent.TYPE_DESKTOP),
                            null,
                            null,
                            null);
